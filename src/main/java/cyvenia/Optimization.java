@@ -138,10 +138,10 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
    */
   void check_date_editboxes()
   {
-	  // getDate's Calendar is lenient, so a day such as 31 in a 30-day month rolls into the next
-	  // month instead of failing. The comparison then uses the rolled date.
-	  boolean d_valid_dates = validDates(getDate(demand_start_year,demand_start_month, demand_start_day), getDate(demand_end_year,demand_end_month, demand_end_day));
-	  boolean p_valid_dates = validDates(getDate(prod_start_year,prod_start_month, prod_start_day), getDate(prod_end_year,prod_end_month, prod_end_day));
+	  // The month fields hold 1 to 12 and getDate takes Calendar's 0-based month, so 1 is
+	  // subtracted as in set_model_startend.
+	  boolean d_valid_dates = validDates(getDate(demand_start_year,demand_start_month - 1, demand_start_day), getDate(demand_end_year,demand_end_month - 1, demand_end_day));
+	  boolean p_valid_dates = validDates(getDate(prod_start_year,prod_start_month - 1, prod_start_day), getDate(prod_end_year,prod_end_month - 1, prod_end_day));
 	  
 	  // One error text serves both windows, so it stays visible while either window is invalid.
 	  date_error_text.setVisible(!d_valid_dates||!p_valid_dates);
@@ -684,27 +684,9 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   	while ( dow != 2 )
   	{
   		int date = cal.get( Calendar.DATE );
-  		if ( date == 1 )
-  		{
-  			int month = cal.get( Calendar.MONTH );
-	  		if ( month == 0 )
-	  		{
-	  			month = 11;
-  			cal.set( Calendar.YEAR, cal.get( Calendar.YEAR ) - 1 );
-	  		}
-	  		else
-  			{
-  				month = month + 1;
-  			}
-  			cal.set( Calendar.MONTH, month );
-  			date = get_month_last_day( month, cal.get( Calendar.YEAR ) );
-  		}
-  		else
-  		{
-  			// Setting DATE past the end of the month is accepted because Calendar is lenient by
-  			// default, and the date rolls into the next month.
-  			date = date + 1;
-  		}
+  		// Setting DATE past the end of the month is accepted because Calendar is lenient by
+  		// default, and the date rolls into the next month.
+  		date = date + 1;
   		cal.set( Calendar.DATE, date );
   		// Read again after each set so the loop condition sees the recomputed weekday.
   		dow = cal.get( Calendar.DAY_OF_WEEK );

@@ -605,29 +605,9 @@ public class Simulation extends ExperimentSimulation<Main> {
 		// loop ends only when the calendar lands on a Monday.
 		while(dow != Calendar.MONDAY) {
 			int date = cal.get(Calendar.DATE);
-			// Used when the day-of-month reads 1. The branch sets a new month (December of the
-			// year before when the month is January) and sets the day to that month's last day
-			// from get_month_last_day.
-			if(date == 1) {
-				int month = cal.get(Calendar.MONTH);
-				if(month == 00) {
-					month = 11;
-					cal.set(Calendar.YEAR, cal.get(Calendar.YEAR) - 1);
-				} else {
-					// Calendar.set accepts 12 here; the default lenient calendar rolls month 12
-					// into January of the next year when fields are computed again.
-					month += 1;
-				}
-				cal.set(Calendar.MONTH, month);
-				// Passes the 0-based month and the year as now set, so for February the leap-year
-				// branch applies.
-				date = get_month_last_day(month, cal.get(Calendar.YEAR));
-			} else {
-				// The lenient calendar rolls days past the month's end. Example: from Wednesday 29
-				// September, day 30 is Thursday, day 31 becomes Friday 1 October and is read back
-				// as date 1 on the next pass.
-				date += 1;
-			}
+			// The lenient calendar rolls days past the month's end. Example: from Wednesday 29
+			// September, day 30 is Thursday, day 31 becomes Friday 1 October, and so on to Monday 4 October.
+			date += 1;
 			cal.set(Calendar.DATE, date);
 			dow = cal.get(Calendar.DAY_OF_WEEK);
 		}

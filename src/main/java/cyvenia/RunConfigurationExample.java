@@ -1,0 +1,21 @@
+/*
+ * Example of the engine runner's part for RunConfiguration: one run of Main with its default
+ * parameters on the tables stored in the model database.
+ */
+package cyvenia;
+
+import com.anylogic.engine.Engine;
+
+public class RunConfigurationExample {
+
+	public static void main(String[] args) {
+		RunConfiguration configuration = new RunConfiguration();
+		Engine engine = new Engine();
+		configuration.setupEngine(engine);
+		Main root = configuration.createRootAgent(engine);
+		configuration.setupRootParameters(root, true, null);
+		engine.startRoot(root);
+		engine.runUntilStop();
+		configuration.getOutputValues(root, null);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for the simulation engine's internal-API marker annotation: carries no meaning here.
+package com.anylogic.engine;
+
+import java.lang.annotation.*;
+
+@Retention(RetentionPolicy.CLASS)
+@Target({ElementType.TYPE, ElementType.CONSTRUCTOR, ElementType.METHOD, ElementType.FIELD})
+public @interface AnyLogicInternalAPI {
+}
