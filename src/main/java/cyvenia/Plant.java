@@ -461,6 +461,7 @@ public class Plant extends Agent {
 			LinkedList<productionOrderCF> cands = new LinkedList<productionOrderCF>();
 			for (productionOrderCF o : all_cf_orders) {
 				if (o.plant != this || o.used_extruder != null || is_covered(o) || finished_cf_orders.contains(o)) continue;
+				if (waits_for_wip(o)) continue;
 				double rate = extrusion_rate(o.CF, ext);
 				if (rate <= 0 || !has_come(o.raw_material_date)) continue;
 				double hours = root.changeover_between(ext.last_cf, o.CF) + o.amount_to_produce / rate;
@@ -524,9 +525,21 @@ public class Plant extends Agent {
 		o.being_extruded = false;
 		o.cf_prod_end_date = date();
 		cf_orders_in_process.remove(o);
-		if (ext.ext_exit.isConnected()) ext.ext_exit.disconnect();
+		Bin fed = null;
 		for (Bin b : bins) {
+			if (b.bin_entry.isConnected() && b.bin_entry.getConnection() == ext.ext_exit) fed = b;
 			if (b.current_extruder == ext) b.current_extruder = null;
+		}
+		if (ext.ext_exit.isConnected()) ext.ext_exit.disconnect();
+		// A bin a packline emptied while the extruder still fed it is now empty with nothing
+		// flowing in: its tracking is reset as Bin's onEmpty does, so it no longer counts as
+		// holding the CF.
+		if (fed != null && fed.binTank.amount() <= get_Main().TOLERANCE) {
+			fed.current_cf = null;
+			fed.current_cf_orders.clear();
+			fed.current_minutes_in_bin = 0;
+			fed.update_minutes_in_bin.reset();
+			fed.waiting_for_ext = false;
 		}
 		ext.busy = false;
 		ext.current_cf_order = null;
@@ -557,6 +570,18 @@ public class Plant extends Agent {
 		return false;
 	}
 
+	/**
+	 * Another CF order of the same FG order is made by another plant and not yet dumped here:
+	 * this one waits, so that its bin is not held while the FG order cannot be packed.
+	 */
+	boolean waits_for_wip(productionOrderCF o){
+		if (o.is_wip || o.assigned_fg_order == null) return false;
+		for (productionOrderCF w : o.assigned_fg_order.cf_orders) {
+			if (w != o && w.is_wip && !finished_cf_orders.contains(w)) return true;
+		}
+		return false;
+	}
+
 	boolean is_covered(productionOrderCF o){
 		return o.amount_from_inventory > 0 && o.amount_from_inventory >= o.amount_to_produce - get_Main().TOLERANCE;
 	}
@@ -581,7 +606,7 @@ public class Plant extends Agent {
 		LinkedList<productionOrderCF> cands = new LinkedList<productionOrderCF>();
 		for (productionOrderCF o : all_cf_orders) {
 			if (o.plant != this || !is_covered(o) || o.being_dumped || finished_cf_orders.contains(o)) continue;
-			if (!has_come(o.raw_material_date)) continue;
+			if (!has_come(o.raw_material_date) || waits_for_wip(o)) continue;
 			cands.add(o);
 		}
 		cands.sort((a, b) -> Double.compare(due_of(a.assigned_fg_order), due_of(b.assigned_fg_order)));

@@ -149,7 +149,7 @@ public abstract class ExperimentOptimization<ROOT extends Agent> extends Experim
 			current = nextSolution(i);
 			currentIteration = i;
 			currentObjective = Double.NaN;
-			currentFeasible = isFeasible(current);
+			currentFeasible = isFeasible(current, TOLERANCE);
 			initDefaultRandomNumberGenerator(e);
 			ROOT root = createAndSetupRoot(true);
 			onBeforeSimulationRun(root);
@@ -232,7 +232,7 @@ public abstract class ExperimentOptimization<ROOT extends Agent> extends Experim
 				x[k] = (Double.isInfinite(lo) ? 0 : lo) + rest * w[j] / weights / coef.get(j);
 			}
 		}
-		for (int round = 0; round < 1000 && !isFeasible(x); round++) {
+		for (int round = 0; round < 10000 && !isFeasible(x, 1e-12); round++) {
 			for (Constraint c : constraints) {
 				double dot = -c.rhs, norm = 0;
 				for (Map.Entry<COptQuestContinuousVariable, Double> t : c.terms.entrySet()) {
@@ -255,11 +255,11 @@ public abstract class ExperimentOptimization<ROOT extends Agent> extends Experim
 		return Math.max(v.lower, Math.min(v.upper, value));
 	}
 
-	/** Within the bounds and on every constraint plane, up to a small tolerance. */
-	private boolean isFeasible(double[] x) {
+	/** Within the bounds and on every constraint plane, up to the tolerance (relative to the RHS when above 1). */
+	private boolean isFeasible(double[] x, double tolerance) {
 		for (int k = 0; k < x.length; k++) {
 			Var v = var(variables.get(k));
-			if (Double.isNaN(x[k]) || x[k] < v.lower - TOLERANCE || x[k] > v.upper + TOLERANCE) return false;
+			if (Double.isNaN(x[k]) || x[k] < v.lower - tolerance || x[k] > v.upper + tolerance) return false;
 		}
 		for (Constraint c : constraints) {
 			double sum = 0;
@@ -268,7 +268,7 @@ public abstract class ExperimentOptimization<ROOT extends Agent> extends Experim
 				if (k < 0) return false;
 				sum += t.getValue() * x[k];
 			}
-			if (Math.abs(sum - c.rhs) > TOLERANCE * Math.max(1, Math.abs(c.rhs))) return false;
+			if (Math.abs(sum - c.rhs) > tolerance * Math.max(1, Math.abs(c.rhs))) return false;
 		}
 		return true;
 	}

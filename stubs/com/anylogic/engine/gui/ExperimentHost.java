@@ -84,6 +84,8 @@ public class ExperimentHost implements IExperimentHost {
 			}
 			if (parts.length < 2) { System.out.println("error: " + cmd + " needs a path"); return; }
 			Object target = resolve(parts[1]);
+			// A window refreshes a shape's dynamic properties before the user sees or uses it.
+			if (target instanceof Shape) ((Shape) target).updateDynamicProperties();
 			switch (cmd) {
 				case "show":
 					System.out.println(text(target));
