@@ -256,9 +256,9 @@ public class Main extends Agent {
 	 */
 	public double TOLERANCE = 0.001;
 	/**
-	 * Tote to bin discharge rate per hour; the tote valve reads it /3600 in tons per second.
+	 * Tote to bin discharge rate in pounds per hour; Tote.setup_dump gives the valve /3600, per second.
 	 */
-	public double tote_to_bin_rate = 10.0;
+	public double tote_to_bin_rate = 10000.0;
 	/**
 	 * Hours from the end of packing a WIP order until its tote reaches the ordering plant.
 	 */

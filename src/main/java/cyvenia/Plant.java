@@ -24,8 +24,8 @@ import java.util.Map;
  * A plant (facility): its extruders, bins, packlines, conveyors and independent-line totes, the
  * FG and CF orders assigned to it, and their scheduling, which begin_production starts.
  * Scheduling is event driven: dispatch() runs when something may have become possible (start,
- * raw material dates, extruder windows, a CF order or FG order finished, a change-over over) and
- * again every 10 seconds only while work waits for a bin or a tote.
+ * raw material dates, extruder windows, a CF order or FG order finished) and again every 10
+ * seconds only while work waits for a bin or a tote, or a packline is packing.
  */
 public class Plant extends Agent {
 
@@ -454,6 +454,7 @@ public class Plant extends Agent {
 	boolean start_extrusions(){
 		Main root = get_Main();
 		if (bins.size() == 0) return false;
+		boolean waiting = false;
 		for (Extruder ext : extruders) {
 			if (ext.busy) continue;
 			double window_end = window_end(ext);
@@ -466,6 +467,8 @@ public class Plant extends Agent {
 				if (rate <= 0 || !has_come(o.raw_material_date)) continue;
 				double hours = root.changeover_between(ext.last_cf, o.CF) + o.amount_to_produce / rate;
 				if (time() + toModelTime(hours + root.schedule_buffer, HOUR) > window_end) continue;
+				// Only orders that find a bin now; the others are looked at again in 10 s.
+				if (pick_bin(ext, o) == null) { waiting = true; continue; }
 				cands.add(o);
 			}
 			productionOrderCF best = null;
@@ -482,7 +485,7 @@ public class Plant extends Agent {
 			}
 			if (best != null) start_extrusion(ext, best);
 		}
-		return false;
+		return waiting;
 	}
 
 	/** Takes the order, waits the change-over, then dispenses it. */
@@ -655,7 +658,49 @@ public class Plant extends Agent {
 			if (line instanceof PacklineIndep) waiting |= start_independent(line);
 			else waiting |= start_regular(line);
 		}
+		for (Packline line : packlines) {
+			if (line.busy) waiting |= still_packing(line);
+		}
 		return waiting;
+	}
+
+	/**
+	 * Whether the busy line still packs (looked at again in 10 s). A line whose open valves get
+	 * nothing while no bin, tote or unfinished CF order can supply it any more (e.g. the blend
+	 * drifted while a bin was being replaced) flushes its partial bag, booked by Packline as the
+	 * last bag; an order still open after that is ended with what it has.
+	 */
+	boolean still_packing(Packline line){
+		productionOrderFG fg = line.current_fg_order;
+		if (fg == null || !fg.being_packed || line.preparing) return line.busy;
+		boolean open = false;
+		for (Valve v : line.pck_valve_list) {
+			if (v.isClosed()) continue;
+			open = true;
+			if (v.currentRate() > 0) return true;
+		}
+		if (!open) return true;
+		if (line instanceof PacklineIndep) {
+			if (pick_tote_i(fg, true) != null) return true;
+		} else {
+			for (ComponentFormula cf : needed_cfs(fg)) {
+				if (supply_left(cf)) return true;
+			}
+		}
+		if (line.packing_entity.amount() > get_Main().TOLERANCE) line.packing_entity.flush();
+		if (line.current_fg_order == fg) line.end_packing();
+		return false;
+	}
+
+	/** A bin of this plant holds cf, or an unfinished CF order of this plant will make it. */
+	boolean supply_left(ComponentFormula cf){
+		for (Bin b : bins) {
+			if (b.current_cf == cf && !b.emptying && b.binTank.amount() > get_Main().TOLERANCE) return true;
+		}
+		for (productionOrderCF o : all_cf_orders) {
+			if (o.CF == cf && o.plant == this && !finished_cf_orders.contains(o)) return true;
+		}
+		return false;
 	}
 
 	/** The best ready order this regular line packs, with a free conveyor whose bins hold its CFs. */

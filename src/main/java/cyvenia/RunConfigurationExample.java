@@ -9,6 +9,11 @@ import com.anylogic.engine.Engine;
 public class RunConfigurationExample {
 
 	public static void main(String[] args) {
+		run();
+	}
+
+	/** Creates the engine, sets it and the root up through RunConfiguration, and runs to the stop; returns the root. */
+	static Main run() {
 		RunConfiguration configuration = new RunConfiguration();
 		Engine engine = new Engine();
 		configuration.setupEngine(engine);
@@ -17,5 +22,6 @@ public class RunConfigurationExample {
 		engine.startRoot(root);
 		engine.runUntilStop();
 		configuration.getOutputValues(root, null);
+		return root;
 	}
 }

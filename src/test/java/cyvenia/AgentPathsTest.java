@@ -14,16 +14,16 @@ import com.anylogic.engine.TimeUnits;
  * The agent paths of issue 3 on a Main built from the model database's sample data as
  * RunConfigurationExample builds it (start 25 June 2021, unit DAY). Nothing of the sample starts
  * before its first raw material date (16 July, day 21), so each test drives its own path in the
- * Riverside plant (RIV02) before then. A tote dumps at Main.tote_to_bin_rate / 3600 = 10/3600 lb per
- * second; RIV-PL1 packs FG1003 (CF100 only, 50 lb bags) at 2200 lb/h.
+ * Riverside plant (RIV02) before then. A tote dumps at Main.tote_to_bin_rate / 3600 lb per second,
+ * so times below are amounts / rate; RIV-PL1 packs FG1003 (CF100 only, 50 lb bags) at 2200 lb/h.
  */
 class AgentPathsTest {
-	static final double TOTE_RATE = 10.0 / 3600;	// lb per second, Main.tote_to_bin_rate / 3600
 	static final double EPS = 1e-6;
 
 	Engine engine;
 	Main root;
 	Plant riv;
+	double rate;	// tote to bin, lb per second
 
 	void model() {
 		RunConfiguration c = new RunConfiguration();
@@ -33,6 +33,7 @@ class AgentPathsTest {
 		c.setupRootParameters(root, true, null);
 		engine.startRoot(root);
 		riv = root.find_plant("RIV02");
+		rate = root.tote_to_bin_rate / 3600;
 	}
 
 	/** Runs the engine until this many seconds of model time. */
@@ -72,12 +73,13 @@ class AgentPathsTest {
 		assertEquals("RIV-BIN1", b.name);
 		riv.dump(t, b, o, o.amount_from_inventory);	// -> Tote.setup_dump
 
-		runTo(2 * 86400);
-		assertEquals(TOTE_RATE * 2 * 86400, b.binTank.amount(), EPS);	// 480 lb after 2 days
-		assertEquals(1200 - 480, t.tote_tank.amount(), EPS);
+		runTo(500 / rate);
+		assertEquals(500, b.binTank.amount(), EPS);
+		assertEquals(700, t.tote_tank.amount(), EPS);
+		assertEquals(rate, t.valve_out.currentRate(), EPS);
 		assertFalse(riv.finished_cf_orders.contains(o));
 
-		runTo(5 * 86400 + 60);	// 1200 lb / (10/3600 lb/s) = 5 days
+		runTo(1200 / rate + 60);
 		assertEquals(1200, b.binTank.amount(), EPS);
 		assertEquals(0, t.tote_tank.amount(), EPS);
 		assertTrue(riv.finished_cf_orders.contains(o));
@@ -87,7 +89,7 @@ class AgentPathsTest {
 		assertEquals(1200, root.total_amt_dumped, EPS);
 		assertFalse(t.tote_exit.isConnected());
 		assertNull(b.current_tote);
-		assertEquals(dateAt(5 * 86400).getTime(), o.cf_prod_end_date.getTime(), 1000);
+		assertEquals(dateAt(1200 / rate).getTime(), o.cf_prod_end_date.getTime(), 1000);
 	}
 
 	@Test
@@ -99,14 +101,14 @@ class AgentPathsTest {
 		assertEquals(3000, bin4.capacity, 0);
 		riv.dump(t, bin4, o, 4000);
 
-		runTo(3000 / TOTE_RATE + 3600);	// full after 12.5 days, then an hour into RIV-BIN1
+		runTo(3100 / rate);	// full at 3000 lb, then 100 lb into RIV-BIN1
 		assertEquals(3000, bin4.binTank.amount(), EPS);
-		assertEquals(TOTE_RATE * 3600, bin1.binTank.amount(), EPS);
+		assertEquals(100, bin1.binTank.amount(), EPS);
 		assertSame(bin1, t.connectedBin);
 		assertSame(t.tote_exit, bin1.bin_entry.getConnection());
 		assertFalse(bin4.bin_entry.isConnected());
 
-		runTo(4000 / TOTE_RATE + 60);
+		runTo(4000 / rate + 60);
 		assertEquals(3000, bin4.binTank.amount(), EPS);
 		assertEquals(1000, bin1.binTank.amount(), EPS);
 		assertTrue(riv.finished_cf_orders.contains(o));
@@ -120,7 +122,7 @@ class AgentPathsTest {
 		productionOrderCF o = order("CF100", 300);
 		Bin b = riv.pick_tote_bin(o);
 		riv.dump(t, b, o, 300);
-		runTo(300 / TOTE_RATE + 60);
+		runTo(300 / rate + 60);
 		assertEquals(300, b.binTank.amount(), EPS);
 
 		SKU sku = root.find_sku("FG1003");
@@ -131,10 +133,10 @@ class AgentPathsTest {
 		LinkedHashMap<ComponentFormula, Bin> chosen = riv.bins_for(conv, fg);
 		double t0 = sec();
 		riv.begin_packing(line, fg, conv, chosen);
-		double rate = 2200.0 / 3600;	// lb per second
+		double pack = 2200.0 / 3600;	// lb per second
 
 		runTo(t0 + 120);	// first 50 lb bag at 81.8 s
-		assertEquals(rate, line.pck_valve_list.get(0).currentRate(), EPS);
+		assertEquals(pack, line.pck_valve_list.get(0).currentRate(), EPS);
 		assertEquals(1, fg.bag_count);
 		assertEquals(50, fg.amount_produced, EPS);
 		assertTrue(line.busy && conv.busy);
@@ -148,7 +150,7 @@ class AgentPathsTest {
 		assertEquals(3, fg.bag_count);
 		assertEquals(120, fg.amount_produced, EPS);
 		assertEquals(180, b.binTank.amount(), EPS);
-		assertEquals(dateAt(t0 + 120 / rate).getTime(), fg.pack_end_date.getTime(), 1000);
+		assertEquals(dateAt(t0 + 120 / pack).getTime(), fg.pack_end_date.getTime(), 1000);
 		assertTrue(riv.finished_fg_orders.contains(fg));
 		assertEquals(120, line.amt_packed, EPS);
 		assertEquals(120, riv.amount_packed, EPS);
@@ -169,10 +171,10 @@ class AgentPathsTest {
 		// process, no due date within 5 days.
 		Bin b = riv.bins.get(0);
 		riv.dump(tote("CF100", 100), b, order("CF100", 100), 100);
-		runTo(5 * 3600);
+		runTo(50 / rate);
 		assertEquals(50, b.binTank.amount(), EPS);
 
-		runTo(100 / TOTE_RATE + 30);	// dump over after 10 h; clean_bin runs every 15 s
+		runTo(100 / rate + 30);	// clean_bin runs every 15 s
 		assertEquals(0, b.binTank.amount(), EPS);
 		assertFalse(b.emptying);
 		assertFalse(b.valve_in.isClosed());
@@ -180,7 +182,7 @@ class AgentPathsTest {
 
 		double t1 = sec();
 		riv.dump(tote("CF100", 300), b, order("CF100", 300), 300);
-		runTo(t1 + 3600);
-		assertEquals(TOTE_RATE * 3600, b.binTank.amount(), EPS);
+		runTo(t1 + 100 / rate);
+		assertEquals(100, b.binTank.amount(), EPS);
 	}
 }
