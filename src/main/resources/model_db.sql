@@ -91,7 +91,7 @@ INSERT INTO PUBLIC."db_extruders_schedule" ("al_id", "extruder", "start", "end")
 INSERT INTO PUBLIC."db_extruders_schedule" ("al_id", "extruder", "start", "end") VALUES (4, 'RIV-EXT1', TIMESTAMP '2021-07-12 00:00:00', TIMESTAMP '2021-08-16 00:00:00');
 INSERT INTO PUBLIC."db_extruders_schedule" ("al_id", "extruder", "start", "end") VALUES (5, 'RIV-EXT2', TIMESTAMP '2021-07-12 00:00:00', TIMESTAMP '2021-08-16 00:00:00');
 INSERT INTO PUBLIC."db_packlines" ("al_id", "finished_good", "location", "packline", "code", "pounds_hour", "isolate", "facility_code") VALUES (1, 'FG1001', 'Springfield', 'SPR-PL1', 'P11', 2000.0, 0, 'SPR01');
-INSERT INTO PUBLIC."db_packlines" ("al_id", "finished_good", "location", "packline", "code", "pounds_hour", "isolate", "facility_code") VALUES (2, 'FG1002', 'Springfield', 'SPR-PL1', 'P11', 1500.0, 0, 'SPR01');
+INSERT INTO PUBLIC."db_packlines" ("al_id", "finished_good", "location", "packline", "code", "pounds_hour", "isolate", "facility_code") VALUES (2, 'FG1002', 'Springfield', 'SPR-PL1', 'P11', 250.0, 0, 'SPR01');
 INSERT INTO PUBLIC."db_packlines" ("al_id", "finished_good", "location", "packline", "code", "pounds_hour", "isolate", "facility_code") VALUES (3, 'FG1003', 'Springfield', 'SPR-PL1', 'P11', 2500.0, 0, 'SPR01');
 INSERT INTO PUBLIC."db_packlines" ("al_id", "finished_good", "location", "packline", "code", "pounds_hour", "isolate", "facility_code") VALUES (4, 'FG1004', 'Springfield', 'SPR-PL1', 'P11', 2000.0, 0, 'SPR01');
 INSERT INTO PUBLIC."db_packlines" ("al_id", "finished_good", "location", "packline", "code", "pounds_hour", "isolate", "facility_code") VALUES (5, 'FG1005', 'Springfield', 'SPR-IND1', 'P12', 1200.0, 1, 'SPR01');

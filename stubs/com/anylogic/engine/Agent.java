@@ -26,7 +26,6 @@ public class Agent implements AgentConstants {
 	private int index = -1;
 	private boolean noArgConstructed;
 	private boolean parametersSet;
-	private boolean created, destroyed;
 
 	/** For agents built without an engine; {@link #attach_xjal} gives them one later. */
 	public Agent() {
@@ -63,7 +62,6 @@ public class Agent implements AgentConstants {
 	/** Creates the agent (parameters to defaults only for engine-less construction without markParametersAreSet). */
 	public void create() {
 		if (noArgConstructed && !parametersSet) setParametersToDefaultValues();
-		created = true;
 		doCreate();
 	}
 
@@ -74,7 +72,6 @@ public class Agent implements AgentConstants {
 	}
 
 	public void createAsEmbedded() {
-		created = true;
 		doCreate();
 	}
 
@@ -93,9 +90,7 @@ public class Agent implements AgentConstants {
 	public void setupPlainVariables_xjal() {}
 	public void setupInitialConditions_xjal(Class<?> cls) {}
 	public void removeFromFlowchart() {}
-	public void setDestroyed() { destroyed = true; }
-	public boolean isDestroyed() { return destroyed; }
-	public boolean isCreated_xjal() { return created; }
+	public void setDestroyed() {}
 
 	// ---- parameters ----
 	public void markParametersAreSet() { parametersSet = true; }
@@ -109,18 +104,10 @@ public class Agent implements AgentConstants {
 	public double time() { return engine.time(); }
 	public Date date() { return engine.date(); }
 	public double toModelTime(double value, TimeUnits units) { return engine.toModelTime(value, units); }
-	public double toTimeUnits(double modelTime, TimeUnits units) { return engine.toTimeUnits(modelTime, units); }
-	/** Month counts from 0, as in Utilities.toDate. */
-	public Date toDate(int year, int month, int day, int hour, int minute, int second) {
-		return Utilities.toDate(year, month, day, hour, minute, second);
-	}
 
 	// ---- text ----
 	public void traceln(Object o) { System.out.println(o); }
-	public void traceln() { System.out.println(); }
 	public String format(Date d) { return d == null ? "null" : new SimpleDateFormat("MMM d, yyyy h:mm:ss a").format(d); }
-	public String format(double v) { return Experiment.formatNumber(v); }
-	public String format(boolean v) { return String.valueOf(v); }
 
 	// ---- database ----
 	/** A querydsl query "select ... from path" over the engine's model database. */
@@ -157,9 +144,7 @@ public class Agent implements AgentConstants {
 	public boolean onShapeClick(int shape, int index, double clickx, double clicky) { return false; }
 	public void executeShapeControlAction(int shape, int index) {}
 	public void executeShapeControlAction(int shape, int index, String value) {}
-	public void executeShapeControlAction(int shape, int index, boolean value) {}
 	public String getShapeControlDefaultValueString(int shape, int index) { return null; }
-	public boolean getShapeControlDefaultValueBoolean(int shape, int index) { return false; }
 	public void setEnvironment(Agent environment) {}
 	public void setXYZ(double x, double y, double z) {}
 	public void setupSpace(double w, double h, double z) {}

@@ -18,13 +18,7 @@ public class AgentArrayList<T extends Agent> extends AgentList<T> {
 	public int size() { return agents.size(); }
 
 	@Override
-	public Iterator<T> iterator() {
-		Iterator<T> it = agents.iterator();
-		return new Iterator<T>() {
-			public boolean hasNext() { return it.hasNext(); }
-			public T next() { return it.next(); }
-		};
-	}
+	public Iterator<T> iterator() { return agents.iterator(); }
 
 	@Override
 	public void _add(T agent) {

@@ -18,8 +18,6 @@ public abstract class AgentList<T extends Agent> implements Iterable<T> {
 
 	public abstract int size();
 
-	public boolean isEmpty() { return size() == 0; }
-
 	public abstract Iterator<T> iterator();
 
 	/** Appends the agent and sets its index (an agent built without an engine gets the owner's). */

@@ -2,13 +2,11 @@
 package com.anylogic.engine;
 
 public enum AmountUnits {
-	LITER(0.001), CUBIC_METER(1), KILOGRAM(1), TON(1000);
+	CUBIC_METER(1), KILOGRAM(1), TON(1000);
 
 	private final double base;
 
 	AmountUnits(double base) { this.base = base; }
-
-	public double getBase() { return base; }
 
 	public double convertTo(double value, AmountUnits target) {
 		return target == this ? value : value * base / target.base;

@@ -3,13 +3,12 @@ package com.anylogic.engine;
 
 public class DynamicEvent {
 	private final Agent owner;
-	private final Engine.Event event;
 
 	/** absolute: t is a model time; else t model-time units from now. */
 	public DynamicEvent(Agent owner, double t, boolean absolute) {
 		this.owner = owner;
 		Engine engine = owner.getEngine();
-		event = engine.schedule(absolute ? t : engine.time() + t, this::execute);
+		engine.schedule(absolute ? t : engine.time() + t, this::execute);
 	}
 
 	/** As above with t given in units. */
@@ -20,8 +19,4 @@ public class DynamicEvent {
 	public void execute() {}
 
 	public Agent getAgent() { return owner; }
-
-	public void reset() { event.cancel(); }
-
-	public boolean isActive() { return event.isPending(); }
 }

@@ -9,7 +9,7 @@ import java.util.Random;
 
 public class Engine {
 	public static final int SOLVER_ODE_EULER = 0, SOLVER_NAE_MODIFIED_NEWTON = 0, SOLVER_DAE_RK45_NEWTON = 0;
-	public static final int EVENT_SELECTION_FIFO = 0, EVENT_SELECTION_LIFO = 1;
+	public static final int EVENT_SELECTION_LIFO = 1;
 
 	/** A queued action; simultaneous events run in insertion order (FIFO) or its reverse (LIFO). */
 	public static class Event implements Comparable<Event> {
@@ -50,22 +50,14 @@ public class Engine {
 	private final Random random = new Random();
 	private Agent root;
 	private long runEpoch;
-	private ModelDatabase modelDatabase;
-	private boolean realTimeMode;
-	private double realTimeScale = 1;
-
-	public Engine() {
-		modelDatabase = new ModelDatabase();
-	}
+	private final ModelDatabase modelDatabase = new ModelDatabase();
 
 	// ---- time and dates ----
 	public double time() { return time; }
 
-	public Date date() { return dateOf(time); }
-
-	/** Calendar date of a model time: start date + (t - start time). */
-	public Date dateOf(double t) {
-		return new Date(startDate.getTime() + Math.round(toTimeUnits(t - startTime, TimeUnits.MILLISECOND)));
+	/** Calendar date of the current time: start date + (time - start time). */
+	public Date date() {
+		return new Date(startDate.getTime() + Math.round(toTimeUnits(time - startTime, TimeUnits.MILLISECOND)));
 	}
 
 	/** Model time of a calendar date. */
@@ -78,9 +70,7 @@ public class Engine {
 	public double toTimeUnits(double modelTime, TimeUnits unit) { return timeUnit.convertTo(modelTime, unit); }
 
 	public void setTimeUnit(TimeUnits unit) { timeUnit = unit; }
-	public TimeUnits getTimeUnit() { return timeUnit; }
 	public void setStartTime(double t) { startTime = t; time = t; }
-	public double getStartTime() { return startTime; }
 	public void setStartDate(Date d) { startDate = d; }
 	public Date getStartDate() { return startDate; }
 	/** Stop at the model time of this date (the last of setStopDate/setStopTime wins). */
@@ -89,8 +79,6 @@ public class Engine {
 
 	/** The stop as model time (infinity when none is set). */
 	public double getStopTime() { return stopDate != null ? toModelTime(stopDate) : stopTime; }
-
-	public Date getStopDate() { return stopDate != null ? stopDate : Double.isInfinite(stopTime) ? null : dateOf(stopTime); }
 
 	// ---- events ----
 	/** Queue an action at an absolute model time (a past time counts as now). */
@@ -143,7 +131,7 @@ public class Engine {
 
 	public ModelDatabase getModelDatabase() { return modelDatabase; }
 
-	// ---- settings kept but not used: solvers and real time ----
+	// ---- settings ignored: solvers and real time ----
 	public void setATOL(double v) {}
 	public void setRTOL(double v) {}
 	public void setTTOL(double v) {}
@@ -152,8 +140,6 @@ public class Engine {
 	public void setSolverNAE(int s) {}
 	public void setSolverDAE(int s) {}
 	public void setVMethods(int m) {}
-	public void setRealTimeMode(boolean on) { realTimeMode = on; }
-	public boolean getRealTimeMode() { return realTimeMode; }
-	public void setRealTimeScale(double s) { realTimeScale = s; }
-	public double getRealTimeScale() { return realTimeScale; }
+	public void setRealTimeMode(boolean on) {}
+	public void setRealTimeScale(double s) {}
 }

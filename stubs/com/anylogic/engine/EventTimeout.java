@@ -12,8 +12,6 @@ public class EventTimeout implements EventOriginator {
 		this.owner = owner;
 	}
 
-	public Agent getOwner() { return owner; }
-
 	/** Schedules the first occurrence getFirstOccurrenceTime after now (cancelling a pending one). */
 	public void start() {
 		scheduleIn(owner.getFirstOccurrenceTime(this));
@@ -36,11 +34,6 @@ public class EventTimeout implements EventOriginator {
 		destroyed = true;
 	}
 
-	public boolean isActive() { return pending != null && pending.isPending(); }
-
-	/** Model time of the pending occurrence, or NaN. */
-	public double getRest() { return isActive() ? pending.getTime() - owner.getEngine().time() : Double.NaN; }
-
 	private void scheduleIn(double delay) {
 		reset();
 		if (destroyed) return;
@@ -55,11 +48,5 @@ public class EventTimeout implements EventOriginator {
 			pending = engine.schedule(engine.time() + owner.evaluateTimeoutOf(this), this::occur);
 		}
 		owner.executeActionOf(this);
-	}
-
-	@Override
-	public String toString() {
-		String n = owner.getNameOf(this);
-		return n != null ? n : "EventTimeout";
 	}
 }

@@ -22,8 +22,7 @@ public abstract class Experiment<ROOT extends Agent> implements AgentConstants {
 	// ---- set-up ----
 	public static Map<String, IElementDescriptor> createElementDescriptors(Class<?> cls) { return new HashMap<>(); }
 	public static void prepareBeforeExperimentStart_xjal(Class<?> cls) {}
-	public void setCommandLineArguments_xjal(String[] args) { commandLineArguments = args == null ? new String[0] : args.clone(); }
-	/** Never null (empty when there are none). */
+	public void setCommandLineArguments_xjal(String[] args) { commandLineArguments = args; }
 	public String[] getCommandLineArguments() { return commandLineArguments; }
 	/** The engine this experiment owns from construction. */
 	public Engine getEngine() { return engine; }
@@ -35,8 +34,6 @@ public abstract class Experiment<ROOT extends Agent> implements AgentConstants {
 	public String getName() { return name; }
 	/** The root of the last run (null before any run). */
 	public ROOT getRoot() { return root; }
-	/** Number of runs started on this experiment's engine. */
-	public int getRunCount_xjal() { return runCount; }
 
 	// ---- utilities ----
 	public void traceln(Object o) { System.out.println(o); }

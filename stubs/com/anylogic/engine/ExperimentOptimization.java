@@ -22,7 +22,6 @@ public abstract class ExperimentOptimization<ROOT extends Agent> extends Experim
 
 	/** One decision variable's settings. */
 	private static class Var {
-		String name;
 		double lower = Double.NEGATIVE_INFINITY, upper = Double.POSITIVE_INFINITY, suggested = Double.NaN;
 	}
 
@@ -37,17 +36,15 @@ public abstract class ExperimentOptimization<ROOT extends Agent> extends Experim
 	private final List<Constraint> constraints = new ArrayList<>();
 	private final Map<COptQuestEQConstraint, Constraint> constraintOf = new HashMap<>();
 	private final List<double[]> suggestions = new ArrayList<>();
-	private boolean minimize = true, autoStop, useReplications;
-	private int maxIterations = 1, logBufferLength;
+	private int maxIterations = 1;
 	private Random random = new Random(SEED);
 
 	private double[] current, best;
 	private double currentObjective = Double.NaN, bestObjective = Double.NaN;
 	private boolean currentFeasible, bestFeasible;
 	private int currentIteration, completedIterations, bestIteration;
-	private String clipboard;
 
-	/** The flag is kept only. */
+	/** The flag is ignored. */
 	public ExperimentOptimization(boolean flag) {}
 
 	// ---- hooks the project overrides ----
@@ -56,16 +53,16 @@ public abstract class ExperimentOptimization<ROOT extends Agent> extends Experim
 	public void onAfterIteration() {}
 
 	// ---- configuration (called from reset()) ----
-	public void setLogBufferLength(int n) { logBufferLength = n; }
-	public void setObjectiveMinimize() { minimize = true; }
-	public void setObjectiveMaximize() { minimize = false; }
+	public void setLogBufferLength(int n) {}
+	/** The search always minimises. */
+	public void setObjectiveMinimize() {}
 	public void setMaximumIterations(int n) { maxIterations = n; }
-	public void setAutoStop(boolean on) { autoStop = on; }
-	public void setUseReplications(boolean on) { useReplications = on; }
+	public void setAutoStop(boolean on) {}
+	public void setUseReplications(boolean on) {}
 
 	public void setParameterVariableLowerBound(COptQuestContinuousVariable v, double value) { var(v).lower = value; }
 	public void setParameterVariableUpperBound(COptQuestContinuousVariable v, double value) { var(v).upper = value; }
-	public void setParameterVariableName(COptQuestContinuousVariable v, String name) { var(v).name = name; }
+	public void setParameterVariableName(COptQuestContinuousVariable v, String name) {}
 	public void setParameterVariableSuggestedValue(COptQuestContinuousVariable v, double value) { var(v).suggested = value; }
 	public void addParameterVariable(COptQuestContinuousVariable v) { if (!variables.contains(v)) variables.add(v); var(v); }
 
@@ -99,14 +96,11 @@ public abstract class ExperimentOptimization<ROOT extends Agent> extends Experim
 	public boolean isBestSolutionFeasible() { return bestFeasible; }
 
 	// ---- utilities ----
-	/** Prints the text under a line "Copied to clipboard:" and keeps it. */
+	/** Prints the text under a line "Copied to clipboard:". */
 	public void copyToClipboard(String text) {
-		clipboard = text;
 		System.out.println("Copied to clipboard:");
 		System.out.println(text);
 	}
-
-	public String getClipboard_xjal() { return clipboard; }
 
 	/** Writes the data set's points into table {@code name} (columns x, y) of the model database, replacing its rows. */
 	public void logToDB(DataSet dataSet, String name) {
@@ -173,14 +167,14 @@ public abstract class ExperimentOptimization<ROOT extends Agent> extends Experim
 		currentIteration = completedIterations = bestIteration = 0;
 	}
 
-	/** Feasible beats infeasible, then the better objective (a number beats NaN); ties keep the earlier. */
+	/** Feasible beats infeasible, then the smaller objective (a number beats NaN); ties keep the earlier. */
 	private void record() {
 		completedIterations++;
 		boolean better;
 		if (bestIteration == 0 || currentFeasible != bestFeasible) better = bestIteration == 0 || currentFeasible;
 		else if (Double.isNaN(currentObjective)) better = false;
 		else if (Double.isNaN(bestObjective)) better = true;
-		else better = minimize ? currentObjective < bestObjective : currentObjective > bestObjective;
+		else better = currentObjective < bestObjective;
 		if (better) {
 			best = current.clone();
 			bestObjective = currentObjective;

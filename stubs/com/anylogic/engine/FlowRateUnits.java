@@ -2,18 +2,11 @@
 package com.anylogic.engine;
 
 public enum FlowRateUnits {
-	LITER_PER_SECOND(AmountUnits.LITER, TimeUnits.SECOND),
-	CUBIC_METER_PER_SECOND(AmountUnits.CUBIC_METER, TimeUnits.SECOND),
-	KILOGRAM_PER_SECOND(AmountUnits.KILOGRAM, TimeUnits.SECOND),
-	KILOGRAM_PER_HOUR(AmountUnits.KILOGRAM, TimeUnits.HOUR),
-	TON_PER_SECOND(AmountUnits.TON, TimeUnits.SECOND),
-	TON_PER_HOUR(AmountUnits.TON, TimeUnits.HOUR);
+	CUBIC_METER_PER_SECOND(AmountUnits.CUBIC_METER), KILOGRAM_PER_SECOND(AmountUnits.KILOGRAM), TON_PER_SECOND(AmountUnits.TON);
 
-	private final double basePerSecond;
+	private final AmountUnits amount;
 
-	FlowRateUnits(AmountUnits amount, TimeUnits time) { this.basePerSecond = amount.getBase() / time.getSeconds(); }
+	FlowRateUnits(AmountUnits amount) { this.amount = amount; }
 
-	public double convertTo(double value, FlowRateUnits target) {
-		return target == this ? value : value * basePerSecond / target.basePerSecond;
-	}
+	public double convertTo(double value, FlowRateUnits target) { return amount.convertTo(value, target.amount); }
 }

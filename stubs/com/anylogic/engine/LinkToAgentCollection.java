@@ -2,5 +2,4 @@
 package com.anylogic.engine;
 
 public interface LinkToAgentCollection<A extends Agent, B extends Agent> {
-	Agent getOwner();
 }

@@ -1,10 +1,6 @@
-// Stand-in for the simulation engine's space scale: only keeps its value.
+// Stand-in for the simulation engine's space scale: inert.
 package com.anylogic.engine;
 
 public class Scale {
-	private final double pixelsPerUnit;
-
-	public Scale(double pixelsPerUnit) { this.pixelsPerUnit = pixelsPerUnit; }
-
-	public double getPixelsPerUnit() { return pixelsPerUnit; }
+	public Scale(double pixelsPerUnit) {}
 }

@@ -2,14 +2,11 @@
 package com.anylogic.engine;
 
 public enum TimeUnits {
-	MILLISECOND(0.001), SECOND(1), MINUTE(60), HOUR(3600), DAY(86400), WEEK(604800),
-	MONTH(86400 * 30.0), YEAR(86400 * 365.0);
+	MILLISECOND(0.001), SECOND(1), MINUTE(60), HOUR(3600), DAY(86400);
 
 	private final double seconds;
 
 	TimeUnits(double seconds) { this.seconds = seconds; }
-
-	public double getSeconds() { return seconds; }
 
 	public double convertTo(double value, TimeUnits target) {
 		return target == this ? value : value * seconds / target.seconds;

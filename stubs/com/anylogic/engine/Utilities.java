@@ -5,8 +5,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 public final class Utilities {
-	private Utilities() {}
-
 	/** Local date-time; month counts from 0 (0 = January, as java.util.Calendar). */
 	public static Date toDate(int year, int month, int day, int hour, int minute, int second) {
 		Calendar c = Calendar.getInstance();

@@ -5,8 +5,6 @@ import java.util.Collection;
 import java.util.function.Predicate;
 
 public final class UtilitiesCollection {
-	private UtilitiesCollection() {}
-
 	/** Appends every element, in array order; returns whether the collection changed. */
 	@SafeVarargs
 	public static <T> boolean addAll(Collection<? super T> c, T... elements) {

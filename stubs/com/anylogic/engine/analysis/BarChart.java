@@ -8,27 +8,21 @@ import java.util.List;
 public class BarChart extends Chart {
 	private final List<DataItem> items;
 	private final List<String> titles;
-	private final List<Color> colors;
 
 	public BarChart(Object owner, boolean isPublic, double x, double y, double width, double height, Color backgroundColor, Color borderColor,
 			double chartX, double chartY, double chartWidth, double chartHeight, Color chartBackgroundColor, Color chartBorderColor,
 			Color textColor, double legendSize, int legendPosition, int barsOrientation, int scaleType, double min, double max,
 			double barRelativeSize, int gridType, Color gridColor, Color valueLineColor, List<DataItem> items, List<String> titles,
 			List<Color> colors) {
-		super(x, y, width, height);
+		super(x, y);
 		this.items = new ArrayList<>(items);
 		this.titles = new ArrayList<>(titles);
-		this.colors = new ArrayList<>(colors);
 	}
 
 	/** Refreshes every item's value through its update() hook. */
 	public void updateData() {
 		for (DataItem item : items) item.update();
 	}
-
-	public int getCount() { return items.size(); }
-	public DataItem getDataItem(int i) { return items.get(i); }
-	public String getTitle(int i) { return titles.get(i); }
 
 	@Override
 	protected String state_xjal() {

@@ -1,4 +1,4 @@
-// Stand-in for the simulation engine's chart base class: the constants the model passes and the chart box.
+// Stand-in for the simulation engine's chart base class: the constants the model passes.
 package com.anylogic.engine.analysis;
 
 import com.anylogic.engine.presentation.Shape;
@@ -6,22 +6,13 @@ import com.anylogic.engine.presentation.Shape;
 public abstract class Chart extends Shape {
 	public static final int NORTH = 1;
 	public static final int SOUTH = 2;
-	public static final int EAST = 3;
-	public static final int WEST = 4;
 	public static final int SCALE_AUTO = 0;
 	public static final int GRID_DEFAULT = 0;
 	public static final int INTERPOLATION_LINEAR = 1;
 	public static final int POINT_NONE = 0;
 	public static final int POINT_CIRCLE = 1;
 
-	private final double width, height;
-
-	protected Chart(double x, double y, double width, double height) {
-		super(0, x, y, 0, 0);
-		this.width = width;
-		this.height = height;
+	protected Chart(double x, double y) {
+		super(x, y);
 	}
-
-	public double getWidth() { return width; }
-	public double getHeight() { return height; }
 }

@@ -14,9 +14,4 @@ public class DataItem {
 	public void setValue(double v) {
 		value = v;
 	}
-
-	@Override
-	public String toString() {
-		return Double.toString(value);
-	}
 }

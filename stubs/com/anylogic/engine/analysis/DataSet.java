@@ -8,10 +8,10 @@ public class DataSet {
 	private int start, size;
 
 	public DataSet(int capacity, DataUpdater_xjal updater) {
-		this.capacity = Math.max(1, capacity);
+		this.capacity = capacity;
 		this.updater = updater;
-		xs = new double[this.capacity];
-		ys = new double[this.capacity];
+		xs = new double[capacity];
+		ys = new double[capacity];
 	}
 
 	public void add(double x, double y) {
@@ -37,17 +37,13 @@ public class DataSet {
 	}
 
 	public int size() { return size; }
-	public int getCapacity() { return capacity; }
 	public double getX(int i) { return xs[index(i)]; }
 	public double getY(int i) { return ys[index(i)]; }
 
-	public double getXMin() { return extreme(xs, true); }
-	public double getXMax() { return extreme(xs, false); }
 	public double getYMin() { return extreme(ys, true); }
 	public double getYMax() { return extreme(ys, false); }
 
 	private int index(int i) {
-		if (i < 0 || i >= size) throw new IndexOutOfBoundsException("Index " + i + ", size " + size);
 		return (start + i) % capacity;
 	}
 

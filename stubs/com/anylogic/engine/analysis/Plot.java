@@ -10,6 +10,6 @@ public class Plot extends Chart2DPlot {
 			Color textColor, double legendSize, int legendPosition, int xScaleType, double xMin, double xMax, int yScaleType,
 			double yMin, double yMax, int xGridType, int yGridType, Color gridColor, Color scaleColor, List<DataSet> dataSets,
 			List<String> titles, List<Appearance> appearances) {
-		super(x, y, width, height, dataSets, titles, appearances);
+		super(x, y, dataSets, titles);
 	}
 }

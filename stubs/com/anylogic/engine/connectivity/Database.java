@@ -1,6 +1,7 @@
 // Stand-in for the simulation engine's external Excel database: each sheet of the .xlsx becomes a table in a fresh in-memory HSQLDB.
 package com.anylogic.engine.connectivity;
 
+import com.anylogic.engine.Experiment;
 import org.apache.poi.ss.usermodel.*;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 
@@ -18,9 +19,6 @@ public class Database {
 		if (System.getProperty("log4j2.loggerContextFactory") == null)
 			System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 	}
-	private final Object owner;
-	private final String name;
-	private final String path;
 	private final String url;
 	private Connection connection;
 
@@ -29,9 +27,6 @@ public class Database {
 	 * unquoted, i.e. in upper case), the first row gives the column names. Failures are unchecked.
 	 */
 	public Database(Object owner, String name, String path) {
-		this.owner = owner;
-		this.name = name;
-		this.path = path;
 		this.url = "jdbc:hsqldb:mem:xlsx" + COUNT.incrementAndGet();
 		try (InputStream in = new FileInputStream(path); Workbook wb = new XSSFWorkbook(in)) {
 			Connection c = getConnection();
@@ -40,10 +35,6 @@ public class Database {
 			throw new RuntimeException("cannot read " + path + ": " + e.getMessage(), e);
 		}
 	}
-
-	public String getName() { return name; }
-
-	public Object getOwner() { return owner; }
 
 	/** The open connection to the workbook's tables (the same one each call, reopened if closed). */
 	public Connection getConnection() {
@@ -63,7 +54,7 @@ public class Database {
 		for (int k = 0; k < header.getLastCellNum(); k++) {
 			Object v = value(header.getCell(k));
 			if (v == null || v.toString().isBlank()) continue;
-			cols.add(v instanceof Double ? ModelText.number((Double) v) : v.toString().trim());
+			cols.add(v instanceof Double ? Experiment.formatNumber((Double) v) : v.toString().trim());
 			cells.add(k);
 		}
 		if (cols.isEmpty()) return;
@@ -93,7 +84,7 @@ public class Database {
 			types[k] = mixed || kind == null || kind == String.class ? "VARCHAR(65535)"
 				: kind == java.util.Date.class ? "TIMESTAMP" : kind == Double.class ? "DOUBLE" : "BOOLEAN";
 			if (types[k].startsWith("VARCHAR")) {
-				for (Object[] row : rows) if (row[k] != null && !(row[k] instanceof String)) row[k] = ModelText.text(row[k]);
+				for (Object[] row : rows) if (row[k] != null) row[k] = text(row[k]);
 			}
 		}
 		String table = sheet.getSheetName();
@@ -131,16 +122,10 @@ public class Database {
 
 	private static String q(String id) { return "\"" + id.replace("\"", "\"\"") + "\""; }
 
-	/** Text forms of cell values placed in text columns. */
-	private static final class ModelText {
-		static String number(double d) {
-			return d == Math.rint(d) && Math.abs(d) < 1e15 ? String.valueOf((long) d) : String.valueOf(d);
-		}
-
-		static String text(Object v) {
-			if (v instanceof Double) return number((Double) v);
-			if (v instanceof java.util.Date) return new Timestamp(((java.util.Date) v).getTime()).toString();
-			return v.toString();
-		}
+	/** Text form of a cell value placed in a text column (whole numbers without decimals). */
+	private static String text(Object v) {
+		if (v instanceof Double) return Experiment.formatNumber((Double) v);
+		if (v instanceof java.util.Date) return new Timestamp(((java.util.Date) v).getTime()).toString();
+		return v.toString();
 	}
 }

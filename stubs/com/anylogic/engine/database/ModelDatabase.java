@@ -1,6 +1,7 @@
 // Stand-in for the simulation engine's model database: an in-memory HSQLDB filled from the classpath script /model_db.sql.
 package com.anylogic.engine.database;
 
+import com.anylogic.engine.Experiment;
 import com.querydsl.sql.HSQLDBTemplates;
 import com.querydsl.sql.SQLQuery;
 import com.querydsl.sql.SQLTemplates;
@@ -16,26 +17,13 @@ public class ModelDatabase {
 	private static final AtomicInteger COUNT = new AtomicInteger();
 	private final String url = "jdbc:hsqldb:mem:modeldb" + COUNT.incrementAndGet();
 	private Connection connection;
-	private SQLTemplates templates;
+	// The script creates its tables with quoted lower-case names, so generated SQL quotes identifiers.
+	private final SQLTemplates templates = HSQLDBTemplates.builder().quote().build();
 
-	/** A fresh in-memory database (own name) running the statements of /model_db.sql when that resource exists. */
+	/** A fresh in-memory database (own name) running the statements of /model_db.sql. */
 	public ModelDatabase() {
-		try (InputStream in = ModelDatabase.class.getResourceAsStream("/model_db.sql")) {
-			Connection c = getConnection();
-			if (in != null) {
-				try (Statement st = c.createStatement()) {
-					for (String sql : splitScript(new String(in.readAllBytes(), StandardCharsets.UTF_8))) st.execute(sql);
-				}
-			}
-			boolean lowerCase = false;
-			try (ResultSet rs = c.getMetaData().getTables(null, "PUBLIC", "%", new String[]{"TABLE"})) {
-				while (rs.next()) {
-					String n = rs.getString("TABLE_NAME");
-					lowerCase |= !n.equals(n.toUpperCase(Locale.ROOT));
-				}
-			}
-			// Tables created with quoted lower-case names need quoted identifiers in generated SQL.
-			templates = lowerCase ? HSQLDBTemplates.builder().quote().build() : new HSQLDBTemplates();
+		try (InputStream in = ModelDatabase.class.getResourceAsStream("/model_db.sql"); Statement st = getConnection().createStatement()) {
+			for (String sql : splitScript(new String(in.readAllBytes(), StandardCharsets.UTF_8))) st.execute(sql);
 		} catch (SQLException | IOException e) {
 			throw new RuntimeException("model database: " + e.getMessage(), e);
 		}
@@ -50,9 +38,6 @@ public class ModelDatabase {
 			throw new RuntimeException(e);
 		}
 	}
-
-	/** The querydsl dialect of this database. */
-	public SQLTemplates getTemplates() { return templates; }
 
 	/** A new querydsl query on this database. */
 	public SQLQuery<Void> query() { return new SQLQuery<>(getConnection(), templates); }
@@ -144,29 +129,24 @@ public class ModelDatabase {
 
 	/** Sets a parameter converting the source value to the target column's SQL type. */
 	static void setValue(PreparedStatement ps, int i, Object v, int type) throws SQLException {
-		if (v instanceof String && ((String) v).isEmpty() && type != Types.VARCHAR && type != Types.CHAR) v = null;
+		if (v instanceof String && ((String) v).isEmpty() && type != Types.VARCHAR) v = null;
 		if (v == null) { ps.setNull(i, type); return; }
 		switch (type) {
-			case Types.INTEGER: case Types.SMALLINT: case Types.TINYINT: case Types.BIGINT:
+			case Types.INTEGER:
 				ps.setLong(i, v instanceof Number ? Math.round(((Number) v).doubleValue()) : Math.round(Double.parseDouble(v.toString().trim())));
 				return;
-			case Types.DOUBLE: case Types.FLOAT: case Types.REAL: case Types.DECIMAL: case Types.NUMERIC:
+			case Types.DOUBLE:
 				ps.setDouble(i, v instanceof Number ? ((Number) v).doubleValue() : Double.parseDouble(v.toString().trim()));
 				return;
-			case Types.TIMESTAMP: case Types.DATE: case Types.TIMESTAMP_WITH_TIMEZONE:
+			case Types.TIMESTAMP:
 				if (v instanceof java.util.Date) ps.setTimestamp(i, new Timestamp(((java.util.Date) v).getTime()));
-				else if (v instanceof java.time.LocalDateTime) ps.setTimestamp(i, Timestamp.valueOf((java.time.LocalDateTime) v));
-				else if (v instanceof java.time.LocalDate) ps.setTimestamp(i, Timestamp.valueOf(((java.time.LocalDate) v).atStartOfDay()));
 				else {
 					String s = v.toString().trim();
 					ps.setTimestamp(i, Timestamp.valueOf(s.length() == 10 ? s + " 00:00:00" : s));
 				}
 				return;
-			case Types.VARCHAR: case Types.CHAR: case Types.LONGVARCHAR: case Types.CLOB:
-				if (v instanceof Double || v instanceof Float) {
-					double d = ((Number) v).doubleValue();
-					ps.setString(i, d == Math.rint(d) && Math.abs(d) < 1e15 ? String.valueOf((long) d) : String.valueOf(d));
-				} else ps.setString(i, v.toString());
+			case Types.VARCHAR:
+				ps.setString(i, v instanceof Double ? Experiment.formatNumber((Double) v) : v.toString());
 				return;
 			default:
 				ps.setObject(i, v);
@@ -174,7 +154,7 @@ public class ModelDatabase {
 	}
 
 	/** Splits an SQL script on semicolons outside quotes, dropping -- and block comments. */
-	static List<String> splitScript(String script) {
+	public static List<String> splitScript(String script) {
 		List<String> out = new ArrayList<>();
 		StringBuilder cur = new StringBuilder();
 		char quote = 0;

@@ -28,7 +28,6 @@ import java.util.List;
 public class ExperimentHost implements IExperimentHost {
 	private final Experiment<?> experiment;
 	private boolean runControlEnabled = true;
-	private double speed = 1;
 
 	/** Binds itself to the experiment (experiment.getExperimentHost() returns this host). */
 	public ExperimentHost(Experiment<?> experiment) {
@@ -40,9 +39,6 @@ public class ExperimentHost implements IExperimentHost {
 	public void setRunControlEnabled(boolean enabled) { runControlEnabled = enabled; }
 
 	@Override
-	public boolean isRunControlEnabled() { return runControlEnabled; }
-
-	@Override
 	public void setZoomAndPanningEnabled(boolean enabled) {}
 
 	@Override
@@ -52,7 +48,7 @@ public class ExperimentHost implements IExperimentHost {
 	public void setDeveloperPanelVisibleOnStart(boolean visible) {}
 
 	@Override
-	public void setSpeed(double speed) { this.speed = speed; }
+	public void setSpeed(double speed) {}
 
 	/** Prints the experiment's name, then executes commands from standard input until its end; then tears the experiment down. */
 	@Override

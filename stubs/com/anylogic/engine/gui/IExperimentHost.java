@@ -6,8 +6,6 @@ public interface IExperimentHost {
 
 	void setRunControlEnabled(boolean enabled);
 
-	boolean isRunControlEnabled();
-
 	void setZoomAndPanningEnabled(boolean enabled);
 
 	void setDeveloperPanelEnabled(boolean enabled);

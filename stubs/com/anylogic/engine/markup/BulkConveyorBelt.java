@@ -14,14 +14,10 @@ public class BulkConveyorBelt extends Shape {
 	private final List<MarkupSegment> segments;
 
 	public BulkConveyorBelt(Object owner, int drawMode, boolean isPublic, double width, Color color, boolean drawRollers, double rollerStep, MarkupSegment[] segments) {
-		super(drawMode, 0, 0, 0, 0);
+		super(0, 0);
 		this.width = width;
 		this.color = color;
 		this.segments = Arrays.asList(segments == null ? new MarkupSegment[0] : segments);
-	}
-
-	public List<MarkupSegment> getSegments() {
-		return segments;
 	}
 
 	@Override

@@ -8,21 +8,13 @@ import com.anylogic.engine.presentation.UtilitiesColor;
 
 public class StorageTank extends Shape {
 	private final double width, height;
-	private Color lineColor;
+	private final Color lineColor;
 
 	public StorageTank(Object owner, int drawMode, boolean isPublic, double x, double y, double z, double width, double height, Color lineColor) {
-		super(drawMode, x, y, z, 0);
+		super(x, y);
 		this.width = width;
 		this.height = height;
 		this.lineColor = lineColor;
-	}
-
-	public Color getLineColor() {
-		return lineColor;
-	}
-
-	public void setLineColor(Color c) {
-		lineColor = c;
 	}
 
 	@Override

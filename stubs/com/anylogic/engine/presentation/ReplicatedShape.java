@@ -15,9 +15,4 @@ public abstract class ReplicatedShape<T> implements LevelElement {
 
 	public void createShapes() {
 	}
-
-	@Override
-	public String toString() {
-		return "ReplicatedShape[" + getShapeClass().getSimpleName() + "]";
-	}
 }

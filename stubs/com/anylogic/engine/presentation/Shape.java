@@ -5,29 +5,18 @@ import com.anylogic.engine.markup.LevelElement;
 
 // Fields are private so that anonymous subclasses in the model never see them shadow the owner's names.
 public abstract class Shape implements LevelElement {
-	private final int drawMode;
-	private double x, y, z, rotation;
+	private double x, y;
 	private boolean visible = true;
 
-	protected Shape(int drawMode, double x, double y, double z, double rotation) {
-		this.drawMode = drawMode;
+	protected Shape(double x, double y) {
 		this.x = x;
 		this.y = y;
-		this.z = z;
-		this.rotation = rotation;
 	}
 
 	public double getX() { return x; }
 	public double getY() { return y; }
-	public double getZ() { return z; }
-	public double getRotation() { return rotation; }
-	public int getDrawMode() { return drawMode; }
 	public void setX(double x) { this.x = x; }
 	public void setY(double y) { this.y = y; }
-	public void setZ(double z) { this.z = z; }
-	public void setPos(double x, double y) { this.x = x; this.y = y; }
-	public void setRotation(double r) { this.rotation = r; }
-	public boolean isVisible() { return visible; }
 	public void setVisible(boolean v) { visible = v; }
 
 	/** Click hook; the model's anonymous subclasses override it. */
@@ -35,7 +24,7 @@ public abstract class Shape implements LevelElement {
 		return false;
 	}
 
-	/** Refresh hook; the model's anonymous subclasses override it. Never called by the stand-in. */
+	/** Refresh hook; the model's anonymous subclasses override it. The console host calls it before it shows or uses a shape. */
 	public void updateDynamicProperties() {
 	}
 

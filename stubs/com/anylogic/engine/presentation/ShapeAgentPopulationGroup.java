@@ -7,7 +7,7 @@ public class ShapeAgentPopulationGroup extends Shape {
 	private final Object population;
 
 	public ShapeAgentPopulationGroup(Object owner, int drawMode, boolean isPublic, Object population) {
-		super(drawMode, 0, 0, 0, 0);
+		super(0, 0);
 		this.population = population;
 	}
 

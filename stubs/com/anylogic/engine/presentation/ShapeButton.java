@@ -13,7 +13,6 @@ public class ShapeButton extends ShapeControl {
 		this.label = label;
 	}
 
-	public String getText() { return label; }
 	public void setText(String label) { this.label = label; }
 
 	@Override

@@ -15,7 +15,6 @@ public class ShapeCheckBox extends ShapeControl {
 		this.label = label;
 	}
 
-	public boolean isSelected() { return value; }
 	/** Sets the state without running action(). */
 	public void setSelected(boolean selected) { value = selected; }
 

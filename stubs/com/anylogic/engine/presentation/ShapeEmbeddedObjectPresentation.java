@@ -6,12 +6,8 @@ public class ShapeEmbeddedObjectPresentation extends Shape {
 
 	public ShapeEmbeddedObjectPresentation(Object owner, int drawMode, boolean isPublic, double x, double y, double z, double rotation,
 			boolean a, boolean b, Object embeddedObject) {
-		super(drawMode, x, y, z, rotation);
+		super(x, y);
 		this.embeddedObject = embeddedObject;
-	}
-
-	public Object getEmbeddedObject() {
-		return embeddedObject;
 	}
 
 	@Override

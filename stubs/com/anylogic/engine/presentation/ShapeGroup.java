@@ -3,19 +3,14 @@ package com.anylogic.engine.presentation;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 public class ShapeGroup extends Shape {
 	private final List<Object> contents = new ArrayList<>();
 
 	public ShapeGroup(Object owner, int drawMode, boolean isPublic, double x, double y, double z, double rotation, Object... shapes) {
-		super(drawMode, x, y, z, rotation);
+		super(x, y);
 		contents.addAll(Arrays.asList(shapes));
-	}
-
-	public List<Object> getContents() {
-		return Collections.unmodifiableList(contents);
 	}
 
 	void setContents(Object... shapes) {

@@ -10,15 +10,12 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 public class ShapeImage extends Shape {
-	private final double width, height;
 	private final List<String> files;
 	private final List<BufferedImage> images = new ArrayList<>();
 
 	public ShapeImage(Object owner, int drawMode, boolean isPublic, double x, double y, double z, double rotation, double width, double height,
 			String resourceDir, String... files) {
-		super(drawMode, x, y, z, rotation);
-		this.width = width;
-		this.height = height;
+		super(x, y);
 		this.files = Arrays.asList(files);
 		String dir = resourceDir == null ? "/" : resourceDir.startsWith("/") ? resourceDir : "/" + resourceDir;
 		if (!dir.endsWith("/")) dir += "/";
@@ -37,14 +34,6 @@ public class ShapeImage extends Shape {
 			return null;
 		}
 	}
-
-	/** The loaded image for file i, or null when the resource is missing or unreadable. */
-	public BufferedImage getImage(int i) {
-		return images.get(i);
-	}
-
-	public double getWidth() { return width; }
-	public double getHeight() { return height; }
 
 	@Override
 	protected String state_xjal() {

@@ -4,20 +4,16 @@ package com.anylogic.engine.presentation;
 import java.awt.Color;
 
 public class ShapeLine extends Shape {
-	private Color color;
-	private final double dx, dy, dz;
+	private final Color color;
+	private final double dx, dy;
 
 	public ShapeLine(int drawMode, boolean isPublic, double x, double y, double z, Color color, double dx, double dy, double dz,
 			double lineWidth, double zHeight, int lineStyle) {
-		super(drawMode, x, y, z, 0);
+		super(x, y);
 		this.color = color;
 		this.dx = dx;
 		this.dy = dy;
-		this.dz = dz;
 	}
-
-	public Color getColor() { return color; }
-	public void setColor(Color c) { color = c; }
 
 	@Override
 	protected String state_xjal() {

@@ -7,23 +7,15 @@ import java.awt.Font;
 public class ShapeText extends Shape {
 	private Color color;
 	private String text;
-	private Font font;
-	private final int alignment;
 
 	public ShapeText(int drawMode, boolean isPublic, double x, double y, double z, double rotation, Color color, String text, Font font, int alignment) {
-		super(drawMode, x, y, z, rotation);
+		super(x, y);
 		this.color = color;
 		this.text = text;
-		this.font = font;
-		this.alignment = alignment;
 	}
 
-	public String getText() { return text; }
 	public void setText(Object value) { text = String.valueOf(value); }
-	public Color getColor() { return color; }
 	public void setColor(Color c) { color = c; }
-	public Font getFont() { return font; }
-	public void setFont(Font f) { font = f; }
 
 	@Override
 	protected String state_xjal() {

@@ -1,4 +1,4 @@
-// Stand-in for the simulation engine's edit box: keeps its text (value), text colour and range.
+// Stand-in for the simulation engine's edit box: keeps its text (value), text colour and upper bound.
 package com.anylogic.engine.presentation;
 
 import java.awt.Color;
@@ -8,33 +8,26 @@ public class ShapeTextField extends ShapeControl {
 	/** The current text; read by the model's action() overrides. */
 	protected String value = "";
 	private Color textColor;
-	private final int valueType;
-	private double min, max;
+	private double max = Double.POSITIVE_INFINITY;
 
 	public ShapeTextField(Object owner, boolean isPublic, double x, double y, double width, double height, Color backgroundColor, Color textColor,
 			boolean enabled, Font font) {
-		this(owner, isPublic, x, y, width, height, backgroundColor, textColor, enabled, font, TYPE_STRING, Double.NEGATIVE_INFINITY, Double.POSITIVE_INFINITY);
+		super(owner, isPublic, x, y, width, height, backgroundColor, enabled, font);
+		this.textColor = textColor;
 	}
 
 	public ShapeTextField(Object owner, boolean isPublic, double x, double y, double width, double height, Color backgroundColor, Color textColor,
 			boolean enabled, Font font, int valueType, double min, double max) {
-		super(owner, isPublic, x, y, width, height, backgroundColor, enabled, font);
-		this.textColor = textColor;
-		this.valueType = valueType;
-		this.min = min;
+		this(owner, isPublic, x, y, width, height, backgroundColor, textColor, enabled, font);
 		this.max = max;
 	}
 
-	public String getText() { return value; }
 	/** Sets the text without running action(). */
 	public void setText(String text) { value = text == null ? "" : text; }
 	public void setText(int v) { value = Integer.toString(v); }
-	public Color getTextColor() { return textColor; }
 	public void setTextColor(Color c) { textColor = c; }
-	public int getValueType() { return valueType; }
-	public double getMin() { return min; }
 	public double getMax() { return max; }
-	public void setRange(double min, double max) { this.min = min; this.max = max; }
+	public void setRange(double min, double max) { this.max = max; }
 
 	@Override
 	protected String state_xjal() {

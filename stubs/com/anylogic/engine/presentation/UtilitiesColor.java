@@ -6,8 +6,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
 public final class UtilitiesColor {
-	private UtilitiesColor() {}
-
 	public static final Color black = new Color(0, 0, 0);
 	public static final Color blue = new Color(0, 0, 255);
 	public static final Color controlDefault = new Color(238, 238, 238);

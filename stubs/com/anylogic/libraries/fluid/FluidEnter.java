@@ -59,8 +59,4 @@ public class FluidEnter extends FluidBlock {
 		}
 		linkChanged = false;
 	}
-
-	@Override public String toString() {
-		return "FluidEnter(" + (link != null ? "linked" : "free") + ", rate " + out.rate + ")";
-	}
 }

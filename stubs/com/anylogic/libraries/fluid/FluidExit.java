@@ -90,8 +90,4 @@ public class FluidExit extends FluidBlock {
 		}
 		linkChanged = false;
 	}
-
-	@Override public String toString() {
-		return "FluidExit(" + (link != null ? "linked" : "free") + ", rate " + in.rate + ")";
-	}
 }

@@ -25,6 +25,4 @@ public class FluidPort {
 		block.restart();
 		other.block.restart();
 	}
-
-	public boolean isConnected() { return peer != null; }
 }

@@ -30,9 +30,6 @@ public class FluidSource extends FluidBlock {
 	}
 
 	public boolean _maxRate_DefaultValue_xjal() { return false; }
-	public double _rate_DefaultValue_xjal() { return 1; }
-	public boolean _infiniteCapacity_DefaultValue_xjal() { return true; }
-	public double _initialAmount_DefaultValue_xjal() { return 0; }
 	public boolean _customPriority_DefaultValue_xjal() { return false; }
 	public double _priorityOutCustom_DefaultValue_xjal() { return 0; }
 	public boolean _modeBatchCustom_DefaultValue_xjal() { return false; }
@@ -43,13 +40,6 @@ public class FluidSource extends FluidBlock {
 	public AmountUnits getUnitsForCodeOf_initialAmount() { return AmountUnits.CUBIC_METER; }
 
 	@Override void init() { amount = initialAmount; }
-
-	/** Material still held (infinite when infiniteCapacity). */
-	public double amount() {
-		return infiniteCapacity ? Double.POSITIVE_INFINITY : Math.max(0, amount - out.rate * dtSec());
-	}
-
-	public double currentRate() { return out.rate; }
 
 	@Override FluidPort[] ports() { return new FluidPort[] { out }; }
 

@@ -32,8 +32,6 @@ public class Tank extends FluidBlock {
 		super(engine, owner, population);
 	}
 
-	public double _capacity_DefaultValue_xjal() { return 100; }
-	public double _initialAmount_DefaultValue_xjal() { return 0; }
 	public boolean _limitRateOut_DefaultValue_xjal() { return false; }
 	public double _maxRateOut_DefaultValue_xjal() { return 1; }
 	public boolean _customPriority_DefaultValue_xjal() { return false; }

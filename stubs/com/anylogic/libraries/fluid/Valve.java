@@ -93,8 +93,4 @@ public class Valve extends FluidBlock {
 		double a = target;
 		cb.add(() -> onDispensed(a));
 	}
-
-	@Override public String toString() {
-		return "Valve(" + (closed ? "closed" : "open") + ", rate " + currentRate() + ")";
-	}
 }

@@ -32,8 +32,6 @@ public class Queue<T extends Agent> extends Agent {
 	public boolean _restoreEntityLocationOnExit_DefaultValue_xjal() { return true; }
 	public boolean _forceStatisticsCollection_DefaultValue_xjal() { return false; }
 
-	public int size() { return waiting.size(); }
-
 	private void receive(T agent) {
 		if (!out.isConnected()) { waiting.add(agent); return; }
 		while (!waiting.isEmpty()) out.send(waiting.poll());

@@ -15,15 +15,11 @@ public class SelectOutput<T extends Agent> extends Agent {
 
 	public boolean condition(T agent) { return true; }
 
-	public void onExitTrue(T agent) {}
-
 	public void onExitFalse(T agent) {}
 
 	private void receive(T agent) {
-		if (condition(agent)) {
-			onExitTrue(agent);
-			outT.send(agent);
-		} else {
+		if (condition(agent)) outT.send(agent);
+		else {
 			onExitFalse(agent);
 			outF.send(agent);
 		}

@@ -8,18 +8,11 @@ import com.anylogic.engine.Engine;
 public class Sink<T extends Agent> extends Agent {
 	public final AgentPort<T> in = new AgentPort<>(this::receive);
 
-	private long count;
-
 	public Sink(Engine engine, Agent owner, AgentList population) {
 		super(engine, owner, population);
 	}
 
-	/** Agents disposed so far. */
-	public long count() { return count; }
-
 	private void receive(T agent) {
-		count++;
 		agent.onDestroy();
-		agent.setDestroyed();
 	}
 }

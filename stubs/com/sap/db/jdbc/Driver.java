@@ -2,6 +2,8 @@
 // The script is the classpath resource /cloud_db.sql, or the file named by the system property cloud.db.script.
 package com.sap.db.jdbc;
 
+import com.anylogic.engine.database.ModelDatabase;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -13,14 +15,12 @@ import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
 import java.sql.SQLFeatureNotSupportedException;
 import java.sql.Statement;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Properties;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.logging.Logger;
 
 public class Driver implements java.sql.Driver {
-	public static final String SCRIPT_PROPERTY = "cloud.db.script";
+	private static final String SCRIPT_PROPERTY = "cloud.db.script";
 	private static final AtomicInteger count = new AtomicInteger();
 
 	static {
@@ -44,7 +44,7 @@ public class Driver implements java.sql.Driver {
 		String script = readScript();
 		Connection c = DriverManager.getConnection("jdbc:hsqldb:mem:cloud_db_" + count.incrementAndGet(), "SA", "");
 		try (Statement st = c.createStatement()) {
-			for (String sql : statements(script))
+			for (String sql : ModelDatabase.splitScript(script))
 				st.execute(sql);
 		} catch (SQLException e) {
 			c.close();
@@ -66,37 +66,6 @@ public class Driver implements java.sql.Driver {
 		} catch (IOException e) {
 			throw new SQLException("Cloud database script not readable: " + e, e);
 		}
-	}
-
-	/** Splits at semicolons outside quotes, dropping -- comments. */
-	private static List<String> statements(String script) {
-		List<String> out = new ArrayList<>();
-		StringBuilder sb = new StringBuilder();
-		char quote = 0;
-		for (int i = 0; i < script.length(); i++) {
-			char ch = script.charAt(i);
-			if (quote != 0) {
-				if (ch == quote)
-					quote = 0;
-				sb.append(ch);
-			} else if (ch == '\'' || ch == '"') {
-				quote = ch;
-				sb.append(ch);
-			} else if (ch == '-' && i + 1 < script.length() && script.charAt(i + 1) == '-') {
-				while (i < script.length() && script.charAt(i) != '\n')
-					i++;
-				sb.append('\n');
-			} else if (ch == ';') {
-				if (!sb.toString().isBlank())
-					out.add(sb.toString().trim());
-				sb.setLength(0);
-			} else {
-				sb.append(ch);
-			}
-		}
-		if (!sb.toString().isBlank())
-			out.add(sb.toString().trim());
-		return out;
 	}
 
 	@Override
