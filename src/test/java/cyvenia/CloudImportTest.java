@@ -18,13 +18,21 @@ class CloudImportTest {
 
 	@Test
 	void importsTheNineTablesAndARunBuildsTheModelFromThem() throws Exception {
-		String out = cloud(Console.withDates("run", "show root.plants[0].conveyors[0].name"));
+		// The cloud's conveyor is renamed, so the run shows that its conveyors come from the cloud import.
+		Path script = Files.createTempFile("cloud_db", ".sql");
+		Files.writeString(script, Files.readString(Path.of("stubs/cloud_db.sql")).replace("SPR-CONV1", "SPR-CONV-CLOUD"));
+		String out;
+		try {
+			out = withScript(script.toString(), Console.withDates("run", "show root.plants[0].conveyors[0].name"));
+		} finally {
+			Files.delete(script);
+		}
 		assertTrue(out.contains("Connection to HANA succesful."));
 		for (String t : TABLES)
 			assertTrue(out.contains(t + " Import successful."), t);
 		String[] l = out.split("\\R");
 		assertTrue(l[l.length - 2].startsWith("Run stopped at"), l[l.length - 2]);
-		assertEquals("SPR-CONV1", l[l.length - 1]);
+		assertEquals("SPR-CONV-CLOUD", l[l.length - 1]);
 	}
 
 	@Test
@@ -57,11 +65,11 @@ class CloudImportTest {
 	}
 
 	/** Runs with the system property cloud.db.script set, restoring it afterwards. */
-	static String withScript(String script) throws Exception {
+	static String withScript(String script, String... commands) throws Exception {
 		String old = System.getProperty("cloud.db.script");
 		System.setProperty("cloud.db.script", script);
 		try {
-			return cloud();
+			return cloud(commands);
 		} finally {
 			if (old == null) System.clearProperty("cloud.db.script");
 			else System.setProperty("cloud.db.script", old);
