@@ -46,12 +46,10 @@ final class Console {
 		return all.toArray(new String[0]);
 	}
 
-	/** The line that follows the line holding the given text. */
-	static String lineAfter(String output, String text) {
-		String[] lines = output.split("\\R");
-		for (int i = 0; i < lines.length - 1; i++)
-			if (lines[i].contains(text)) return lines[i + 1];
-		return null;
+	/** The last n lines of the output. */
+	static String[] last(String output, int n) {
+		String[] l = output.split("\\R");
+		return Arrays.copyOfRange(l, l.length - n, l.length);
 	}
 
 	private Console() {}

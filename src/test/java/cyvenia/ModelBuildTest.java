@@ -2,7 +2,6 @@ package cyvenia;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
@@ -13,15 +12,9 @@ import com.anylogic.engine.Engine;
 /** Main builds the model from the tables; the SKU and CF views' searches; the RunConfiguration start. */
 class ModelBuildTest {
 
-	/** The last n lines of the output. */
-	private static String[] last(String out, int n) {
-		String[] l = out.split("\\R");
-		return Arrays.copyOfRange(l, l.length - n, l.length);
-	}
-
 	@Test
 	void runBuildsTheModelFromTheTablesWithTheDemandFilterAndOffsets() throws Exception {
-		String[] l = last(Console.simulation("set date_modif_add 3", "run",
+		String[] l = Console.last(Console.simulation("set date_modif_add 3", "run",
 				"show root.plants[0].name", "show root.plants[1].name",
 				"show root.plants[0].bins[2].allowed_extruders", "show root.plants[1].extruders",
 				"show root.plants[0].packlines[1].getClass()", "show root.plants[0].packlines[0].allowed_conveyors[0].name",
@@ -49,7 +42,7 @@ class ModelBuildTest {
 
 	@Test
 	void skuSearchNavigatesToAKnownCodeAndFlashesRedOnAnUnknownOne() throws Exception {
-		String[] l = last(Console.simulation("run",
+		String[] l = Console.last(Console.simulation("run",
 				"set root.skus[0].editbox FG1004", "click root.skus[0].rectangle_click", "view", "show root.skus[3].code",
 				"set root.skus[0].editbox FG9999", "click root.skus[0].rectangle_click", "show root.skus[0].rectangle_click",
 				"view"), 4);
@@ -61,7 +54,7 @@ class ModelBuildTest {
 
 	@Test
 	void cfSearchNavigatesToAKnownCodeAndIgnoresAnUnknownOne() throws Exception {
-		String[] l = last(Console.simulation("run",
+		String[] l = Console.last(Console.simulation("run",
 				"set root.componentFormulas[0].cfs_editbox CF400", "click root.componentFormulas[0].rectangle_click1", "view",
 				"show root.componentFormulas[3].code",
 				"set root.componentFormulas[0].cfs_editbox CF999", "click root.componentFormulas[0].rectangle_click1", "view"), 3);

@@ -24,16 +24,10 @@ import com.anylogic.engine.presentation.ShapeText;
  */
 class ProductionTest {
 
-	/** The last n lines of the output. */
-	private static String[] last(String out, int n) {
-		String[] l = out.split("\\R");
-		return Arrays.copyOfRange(l, l.length - n, l.length);
-	}
-
 	@Test
 	void extrusionFillsABinHandsTheFullBinOnAndFinishesEveryOrderItCanMake() throws Exception {
 		String o = "show root.plants[0].all_cf_orders[5].";	// Springfield FG1003's 8000 lb of CF100 on SPR-EXT1 (800 lb/h)
-		String[] l = last(Console.simulation("run", o + "assigned_fg_order", o + "CF.code", o + "amount_produced",
+		String[] l = Console.last(Console.simulation("run", o + "assigned_fg_order", o + "CF.code", o + "amount_produced",
 				o + "used_bins[0].name", o + "used_bins[0].capacity", o + "used_bins[1].name",
 				o + "cf_prod_start_date", o + "cf_prod_end_date",
 				"show root.plants[0].all_cf_orders.size()", "show root.plants[0].finished_cf_orders.size()",
@@ -58,7 +52,7 @@ class ProductionTest {
 	@Test
 	void inventoryDumpFinishesTheCoveredOrder() throws Exception {
 		String o = "show root.plants[1].all_cf_orders[1].";	// Riverside FG1001's 1200 lb of CF300, covered by the RIV02 tote
-		String[] l = last(Console.simulation("run", o + "CF.code", o + "amount_from_inventory", o + "amount_dumped_from_inv",
+		String[] l = Console.last(Console.simulation("run", o + "CF.code", o + "amount_from_inventory", o + "amount_dumped_from_inv",
 				o + "used_extruder", o + "used_bins[0].name", o + "cf_prod_end_date", "show root.totes[0].tote_tank",
 				"show root.plants[1].amt_dumped", "show root.total_amt_dumped",
 				"show root.plants[1].all_fg_orders[0]", "show root.plants[1].all_fg_orders[0].amount_produced"), 11);
@@ -80,8 +74,8 @@ class ProductionTest {
 		// SPR-EXT1 at the start: FG1001's 2800 lb of CF100 (due first) or FG1003's 8000 lb of CF100 (largest)
 		String[] shows = { "show root.plants[0].all_cf_orders[0].assigned_fg_order", "show root.plants[0].all_cf_orders[0].cf_prod_start_date",
 				"show root.plants[0].all_cf_orders[5].assigned_fg_order", "show root.plants[0].all_cf_orders[5].cf_prod_start_date" };
-		String[] d = last(Console.simulation(concat(new String[] { "run" }, shows)), 4);
-		String[] a = last(Console.simulation(concat(new String[] { "set editbox_due_date 0", "set editbox_changeover 0",
+		String[] d = Console.last(Console.simulation(concat(new String[] { "run" }, shows)), 4);
+		String[] a = Console.last(Console.simulation(concat(new String[] { "set editbox_due_date 0", "set editbox_changeover 0",
 				"set editbox_comp_num 1", "run" }, shows)), 4);
 		assertEquals("FG1001", d[0]);
 		assertEquals("FG1003", d[2]);
@@ -97,8 +91,8 @@ class ProductionTest {
 		// follows a CF400 order: 0.5 h change-over.
 		String[] shows = { "show root.machine_schedule", "show root.plants[0].all_cf_orders[9].CF.code",
 				"show root.plants[0].all_cf_orders[9].used_extruder", "show root.plants[0].all_cf_orders[9].cf_prod_start_date" };
-		String[] on = last(Console.simulation(concat(new String[] { "run" }, shows)), 4);
-		String[] off = last(Console.simulation(concat(new String[] { "set checkbox_mach_sched false", "run" }, shows)), 4);
+		String[] on = Console.last(Console.simulation(concat(new String[] { "run" }, shows)), 4);
+		String[] off = Console.last(Console.simulation(concat(new String[] { "set checkbox_mach_sched false", "run" }, shows)), 4);
 		assertEquals("true", on[0]);
 		assertEquals("CF300", on[1]);
 		assertEquals("SPR-EXT2", on[2]);
@@ -124,7 +118,7 @@ class ProductionTest {
 				for (String f : new String[] { "amount_produced", "bag_count", "sKU.weight" })
 					c.add("show root.plants[" + p + "].all_fg_orders[" + i + "]." + f);
 		c.add("press root.plants[0].packlines[0].button1");
-		String[] l = last(Console.simulation(c.toArray(new String[0])), 3 + 27 + 5);
+		String[] l = Console.last(Console.simulation(c.toArray(new String[0])), 3 + 27 + 5);
 		assertEquals("33000.0", l[0]);
 		assertEquals("21000.0", l[1]);
 		assertEquals("12000.0", l[2]);
@@ -148,7 +142,7 @@ class ProductionTest {
 	@Test
 	void independentLinePacksItsOrderFromTheIndTotes() throws Exception {
 		// FG1005 packs only on SPR-IND1 (1200 lb/h): SPR-PL1 first totes it as FG1005-T in totes of at most 1000 lb
-		String[] l = last(Console.simulation("run", "show root.plants[0].toting_orders",
+		String[] l = Console.last(Console.simulation("run", "show root.plants[0].toting_orders",
 				"show root.plants[0].toting_orders.values()[0].bag_count", "show root.plants[0].toting_orders.values()[0].pack_end_date",
 				"show root.plants[0].ind_packline_totes.size()", "show root.plants[0].ind_packline_totes[0].tote_tank",
 				"show root.plants[0].ind_packline_totes[2].tote_tank", "show root.plants[0].ind_packline_totes[2].toted_finishedGood",
@@ -173,7 +167,7 @@ class ProductionTest {
 	@Test
 	void crossProductionMakesTheOrderAtTheOtherPlantAndDumpsItsWipToteInTheFirst() throws Exception {
 		String o = "show root.plants[1].all_cf_orders[4].";	// Riverside FG1002's 200 lb of CF500
-		String[] l = last(Console.simulation("set checkbox_mach_sched1 true", "run", o + "CF.code", o + "plant.name",
+		String[] l = Console.last(Console.simulation("set checkbox_mach_sched1 true", "run", o + "CF.code", o + "plant.name",
 				o + "used_extruder", o + "used_bins[0].name", o + "used_bins[1].name", o + "amount_dumped_from_inv",
 				"show root.plants[0].wip_orders", "show root.plants[0].wip_orders[0].pack_end_date", "show root.wip_tote_delay_time",
 				o + "cf_prod_end_date", "show root.totes[1].plant.name", "show root.totes[1].assigned_fg",
@@ -217,7 +211,7 @@ class ProductionTest {
 
 	@Test
 	void unpackedOrderBecomesABackorderAndPackingParamChangesTheLineSequence() throws Exception {
-		String[] l = last(Console.simulation("run", "show root.plants[1].fg_backorders", "show root.plants[1].fg_backorders[0].due_date",
+		String[] l = Console.last(Console.simulation("run", "show root.plants[1].fg_backorders", "show root.plants[1].fg_backorders[0].due_date",
 				"show root.plants[0].fg_backorders"), 3);
 		assertEquals("[FG1002]", l[0]);
 		assertTrue(l[1].startsWith("Thu Aug 05 00:00:00"), l[1]);
@@ -226,8 +220,8 @@ class ProductionTest {
 		// both ready when SPR-PL1 ends its slow FG1002 (250 lb/h): the due date puts FG1002-W first, the amount FG1003.
 		String seq = "show root.plants[0].packlines[0].machine_sequence";
 		assertEquals("{FG1001=1, FG1002=2, FG1002-W=3, FG1003=4, FG1005-T=5, FG1004=6}",
-				last(Console.simulation("set checkbox_mach_sched1 true", "run", seq), 1)[0]);
+				Console.last(Console.simulation("set checkbox_mach_sched1 true", "run", seq), 1)[0]);
 		assertEquals("{FG1001=1, FG1002=2, FG1003=3, FG1002-W=4, FG1005-T=5, FG1004=6}",
-				last(Console.simulation("set checkbox_mach_sched1 true", "set editbox_packing 0", "run", seq), 1)[0]);
+				Console.last(Console.simulation("set checkbox_mach_sched1 true", "set editbox_packing 0", "run", seq), 1)[0]);
 	}
 }
