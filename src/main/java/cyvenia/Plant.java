@@ -827,11 +827,14 @@ public class Plant extends Agent {
 		return !fg.being_packed && !finished_fg_orders.contains(fg) && !fg_orders_in_process.contains(fg);
 	}
 
-	/** All its CF orders are finished at this plant. */
+	/**
+	 * Each of its CF orders is finished, or is being extruded or dumped into this plant's bins (a line
+	 * may draw an order larger than the free bin space while it is made).
+	 */
 	boolean ready(productionOrderFG fg){
 		if (fg.cf_orders.isEmpty()) return false;
 		for (productionOrderCF o : fg.cf_orders) {
-			if (!finished_cf_orders.contains(o)) return false;
+			if (!finished_cf_orders.contains(o) && !(o.plant == this && (o.being_extruded || o.being_dumped))) return false;
 		}
 		return true;
 	}

@@ -19,14 +19,7 @@ class CloudImportTest {
 	@Test
 	void importsTheNineTablesAndARunBuildsTheModelFromThem() throws Exception {
 		// The cloud's conveyor is renamed, so the run shows that its conveyors come from the cloud import.
-		Path script = Files.createTempFile("cloud_db", ".sql");
-		Files.writeString(script, Files.readString(Path.of("stubs/cloud_db.sql")).replace("SPR-CONV1", "SPR-CONV-CLOUD"));
-		String out;
-		try {
-			out = withScript(script.toString(), Console.withDates("run", "show root.plants[0].conveyors[0].name"));
-		} finally {
-			Files.delete(script);
-		}
+		String out = Console.cloudEdited("SPR-CONV1", "SPR-CONV-CLOUD", "run", "show root.plants[0].conveyors[0].name");
 		assertTrue(out.contains("Connection to HANA succesful."));
 		for (String t : TABLES)
 			assertTrue(out.contains(t + " Import successful."), t);

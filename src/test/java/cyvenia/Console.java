@@ -5,6 +5,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,6 +40,19 @@ final class Console {
 	/** Simulation with the Excel import, the sample dates, then the given commands. */
 	static String simulation(String... commands) throws Exception {
 		return run(Simulation.class, new String[] { "Excel" }, withDates(commands));
+	}
+
+	/** Simulation with the cloud import of a copy of the cloud stand-in's script, from replaced by to, the sample dates, then the commands. */
+	static String cloudEdited(String from, String to, String... commands) throws Exception {
+		String text = Files.readString(Path.of("stubs/cloud_db.sql"));
+		if (!text.contains(from)) throw new IllegalArgumentException(from);
+		Path script = Files.createTempFile("cloud_db", ".sql");
+		try {
+			Files.writeString(script, text.replace(from, to));
+			return CloudImportTest.withScript(script.toString(), withDates(commands));
+		} finally {
+			Files.delete(script);
+		}
 	}
 
 	static String[] withDates(String... commands) {

@@ -36,9 +36,9 @@ class ProductionTest {
 		assertEquals("FG1003", l[0]);
 		assertEquals("CF100", l[1]);
 		assertEquals("8000.0", l[2]);
-		assertEquals("SPR-BIN1", l[3]);
+		assertEquals("SPR-BIN2", l[3]);
 		assertEquals("6000.0", l[4]);
-		assertEquals("SPR-BIN3", l[5]);	// SPR-BIN2 still holds FG1002's CF200
+		assertEquals("SPR-BIN3", l[5]);	// SPR-BIN1 still holds FG1002's CF200
 		assertTrue(l[6].startsWith("Mon Jul 19 07:04:17"), l[6]);
 		assertTrue(l[7].startsWith("Mon Jul 19 17:04:17"), l[7]);	// 10 h: no stop at the hand-over
 		assertEquals("10", l[8]);
@@ -47,6 +47,19 @@ class ProductionTest {
 		assertEquals("7", l[11]);
 		assertEquals("CF500", l[12]);
 		assertEquals("null", l[13]);
+	}
+
+	@Test
+	void aLinePacksAnOrderLargerThanItsBinsWhileItIsExtruded() throws Exception {
+		// Springfield's FG1003 raised to 20000 lb of CF100, more than its BASE bins hold (16000 lb)
+		String[] l = Console.last(Console.cloudEdited("TIMESTAMP '2021-07-26 00:00:00', 8000.0", "TIMESTAMP '2021-07-26 00:00:00', 20000.0",
+				"run", "show root.total_amt_packed", "show root.amt_to_pack", "show root.plants[0].all_fg_orders[2].amount_produced",
+				"show root.plants[0].fg_backorders", "show root.plants[1].fg_backorders"), 5);
+		assertEquals("45000.0", l[0]);
+		assertEquals("47000.0", l[1]);
+		assertEquals("20000.0", l[2]);
+		assertEquals("[]", l[3]);
+		assertEquals("[FG1002]", l[4]);
 	}
 
 	@Test
@@ -151,7 +164,7 @@ class ProductionTest {
 				"show root.plants[0].all_fg_orders[3].bag_count", "show root.plants[0].all_fg_orders[3].pack_end_date"), 13);
 		assertEquals("{FG1005=FG1005-T}", l[0]);
 		assertEquals("3", l[1]);
-		assertTrue(l[2].startsWith("Thu Jul 22 05:05:00"), l[2]);
+		assertTrue(l[2].startsWith("Thu Jul 22 04:35:00"), l[2]);
 		assertEquals("3", l[3]);
 		assertTrue(l[4].startsWith("Tank(amount 0.0 of 1000.0"), l[4]);
 		assertTrue(l[5].startsWith("Tank(amount 0.0 of 500.0"), l[5]);
@@ -161,7 +174,7 @@ class ProductionTest {
 		assertEquals("{FG1005=1}", l[9]);
 		assertEquals("2500.0", l[10]);
 		assertEquals("50", l[11]);
-		assertTrue(l[12].startsWith("Thu Jul 22 07:10:00"), l[12]);	// 2500 lb at 1200 lb/h after the toting
+		assertTrue(l[12].startsWith("Thu Jul 22 06:40:00"), l[12]);	// 2500 lb at 1200 lb/h after the toting
 	}
 
 	@Test
@@ -179,9 +192,9 @@ class ProductionTest {
 		assertEquals("RIV-BIN4", l[4]);
 		assertEquals("200.0", l[5]);
 		assertEquals("[FG1002-W]", l[6]);
-		assertTrue(l[7].startsWith("Mon Jul 19 19:22:17"), l[7]);
+		assertTrue(l[7].startsWith("Mon Jul 19 19:21:00"), l[7]);
 		assertEquals("24.0", l[8]);
-		assertTrue(l[9].startsWith("Tue Jul 20 19:23:30"), l[9]);	// 24 h + 1 s later, then 200 lb at 10000 lb/h
+		assertTrue(l[9].startsWith("Tue Jul 20 19:22:13"), l[9]);	// 24 h + 1 s later, then 200 lb at 10000 lb/h
 		assertEquals("Riverside", l[10]);
 		assertEquals("FG1002", l[11]);
 		assertEquals("2000.0", l[12]);
