@@ -678,10 +678,20 @@ public class Main extends Agent {
 			add_skus(e.getKey(), recipe, first.get(qbo.family), weight == null ? 0 : weight, rates, description, product_priority);
 		}
 
+		// inventory totes, one per bulk inventory row, and what is left in each
+		LinkedHashMap<Tote, Double> remaining = new LinkedHashMap<Tote, Double>();
+		for (Tuple r : inventory_rows) {
+			Integer quantity = r.get(qi.quantity);
+			String facility = r.get(qi.facility);
+			Tote t = add_totes(find_cf(r.get(qi.component_formula)), quantity == null ? 0 : quantity, facility);
+			t.plant = find_plant(facility);
+			totes_per_facility.computeIfAbsent(facility, k -> new LinkedList<Tote>()).add(t);
+			remaining.put(t, t.amount);
+		}
+
 		// FG orders from the demand rows in the filter window, each with a CF order per recipe
-		// line; an order is served from inventory when the plant's remaining stock covers it
-		LinkedHashMap<ComponentFormula, LinkedHashMap<String, Double>> remaining = new LinkedHashMap<ComponentFormula, LinkedHashMap<String, Double>>();
-		for (ComponentFormula cf : componentFormulas) remaining.put(cf, new LinkedHashMap<String, Double>(cf.inventory));
+		// line; an order is served from inventory when what is left in one tote of its plant
+		// covers it (Tote.setup_dump dumps one tote per order), the smallest such tote
 		for (Tuple r : demand_rows) {
 			SKU sku = find_sku(r.get(qd.finished_good));
 			Date due = to_date(r.get(qd.due_date));
@@ -703,21 +713,15 @@ public class Main extends Agent {
 				fg.cf_orders.add(ord);
 				if (p == null) continue;
 				p.all_cf_orders.add(ord);
-				Double stock = remaining.get(cf).get(p.facility_code);
-				if (stock != null && stock >= cf_amount) {
+				Tote from = null;
+				for (Tote t : totes_per_facility.get(p.facility_code)) {
+					if (t.component_formula == cf && remaining.get(t) >= cf_amount && (from == null || remaining.get(t) < remaining.get(from))) from = t;
+				}
+				if (from != null) {
 					ord.amount_from_inventory = cf_amount;
-					remaining.get(cf).put(p.facility_code, stock - cf_amount);
+					remaining.put(from, remaining.get(from) - cf_amount);
 				}
 			}
-		}
-
-		// inventory totes, one per bulk inventory row
-		for (Tuple r : inventory_rows) {
-			Integer quantity = r.get(qi.quantity);
-			String facility = r.get(qi.facility);
-			Tote t = add_totes(find_cf(r.get(qi.component_formula)), quantity == null ? 0 : quantity, facility);
-			t.plant = find_plant(facility);
-			totes_per_facility.computeIfAbsent(facility, k -> new LinkedList<Tote>()).add(t);
 		}
 
 		// packing targets

@@ -407,8 +407,10 @@ public class Plant extends Agent {
 		request_dispatch();
 	}
 
+	/** At its due date: not finished, or ended short of its amount. */
 	void check_backorder(productionOrderFG fg){
-		if (!finished_fg_orders.contains(fg) && !fg_backorders.contains(fg)) fg_backorders.add(fg);
+		boolean met = finished_fg_orders.contains(fg) && fg.amount_produced >= fg.amount_to_produce - get_Main().TOLERANCE;
+		if (!met && !fg_backorders.contains(fg)) fg_backorders.add(fg);
 	}
 
 	/** Runs dispatch() once, now, after the current event. */
@@ -605,7 +607,8 @@ public class Plant extends Agent {
 			if (b == null) { waiting = true; continue; }
 			dump(t, b, o, o.amount_to_produce);
 		}
-		// CF orders covered by inventory, earliest due date first, one dump per CF at a time.
+		// CF orders covered by inventory, earliest due date first, one dump per CF at a time, each
+		// from the smallest tote that holds its amount (as Main chose).
 		LinkedList<productionOrderCF> cands = new LinkedList<productionOrderCF>();
 		for (productionOrderCF o : all_cf_orders) {
 			if (o.plant != this || !is_covered(o) || o.being_dumped || finished_cf_orders.contains(o)) continue;
@@ -618,8 +621,8 @@ public class Plant extends Agent {
 			Tote t = null;
 			for (Tote c : totes) {
 				if (c.component_formula != o.CF || c.assigned_fg != null || c.toted_finishedGood != null || tote_in_use(c)) continue;
-				if (c.tote_tank.amount() <= root.TOLERANCE) continue;
-				if (t == null || c.tote_tank.amount() > t.tote_tank.amount()) t = c;
+				if (c.tote_tank.amount() < o.amount_from_inventory - root.TOLERANCE) continue;
+				if (t == null || c.tote_tank.amount() < t.tote_tank.amount()) t = c;
 			}
 			if (t == null) continue;
 			Bin b = pick_tote_bin(o);

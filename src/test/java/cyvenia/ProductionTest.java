@@ -83,6 +83,22 @@ class ProductionTest {
 	}
 
 	@Test
+	void onlyOneToteHoldingTheWholeAmountCoversAnOrder() throws Exception {
+		// The RIV02 row of 1200 lb of CF300 split into two totes of 700 lb: neither covers FG1001's 1200 lb
+		String row = "INSERT INTO ANYLOGIC.\"BULK_INVENTORY\" (\"COMPONENT_FORMULA\", \"FACILITY\", \"QUANTITY\") VALUES ('CF300', 'RIV02', ";
+		String o = "show root.plants[1].all_cf_orders[1].";
+		String[] l = Console.last(Console.cloudEdited(row + "1200);", row + "700);\n" + row + "700);", "run", o + "amount_from_inventory",
+				o + "used_extruder.name", o + "amount_produced", "show root.totes[1].tote_tank", "show root.total_amt_dumped",
+				"show root.total_amt_packed"), 6);
+		assertEquals("0.0", l[0]);
+		assertEquals("RIV-EXT2", l[1]);
+		assertEquals("1200.0", l[2]);
+		assertTrue(l[3].startsWith("Tank(amount 700.0 of 700.0"), l[3]);
+		assertEquals("0.0", l[4]);
+		assertEquals("33000.0", l[5]);
+	}
+
+	@Test
 	void weightsChangeTheOrderOfAnExtrudersOrders() throws Exception {
 		// SPR-EXT1 at the start: FG1001's 2800 lb of CF100 (due first) or FG1003's 8000 lb of CF100 (largest)
 		String[] shows = { "show root.plants[0].all_cf_orders[0].assigned_fg_order", "show root.plants[0].all_cf_orders[0].cf_prod_start_date",
@@ -220,6 +236,18 @@ class ProductionTest {
 		ShapeText text = plantText.createShapeWithStaticProperties_xjal(1);
 		plantText.setShapeDynamicProperties_xjal(text, 1);
 		assertTrue(text.toString().contains("text=\"Cross production needed\""), text.toString());
+	}
+
+	@Test
+	void anOrderEndedShortIsABackorderAtItsDueDate() throws Exception {
+		// FG1003's blend of 0.9 CF100 makes CF orders of 90 %: Riverside's line runs out of supply and ends its FG1003
+		// short on 23 July; with no due-date offset it is due on 3 August, inside the run.
+		String[] l = Console.last(Console.cloudEdited("('FG1003', 'BASIC', 'CF100', 'BASE', 1.0, 50.0)", "('FG1003', 'BASIC', 'CF100', 'BASE', 0.9, 50.0)",
+				"set date_modif_add 0", "run", "show root.plants[1].all_fg_orders[2].amount_produced", "show root.plants[1].finished_fg_orders",
+				"show root.plants[1].fg_backorders"), 3);
+		assertEquals("4500.0", l[0]);
+		assertEquals("[FG1001, FG1003, FG1004]", l[1]);
+		assertEquals("[FG1002, FG1003]", l[2]);
 	}
 
 	@Test
