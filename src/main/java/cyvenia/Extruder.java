@@ -195,8 +195,6 @@ public class Extruder extends Agent {
 	}
 
 	@AnyLogicCustomSerialization(AnyLogicCustomSerializationMode.REFERENCE)
-	public transient Main main;
-	@AnyLogicCustomSerialization(AnyLogicCustomSerializationMode.REFERENCE)
 	public transient Plant plant;
 
 	public Extruder(Engine _engine, Agent _owner, AgentList<? extends Extruder> population) {
@@ -228,7 +226,6 @@ public class Extruder extends Agent {
 
 	@AnyLogicInternalCodegenAPI
 	private void setupReferences_xjal(){
-		this.main = get_Main();
 		this.plant = get_Plant();
 	}
 

@@ -256,9 +256,10 @@ public class Main extends Agent {
 	 */
 	public double TOLERANCE = 0.001;
 	/**
-	 * Tote to bin discharge rate in pounds per hour; Tote.setup_dump gives the valve /3600, per second.
+	 * Tote to bin discharge rate in tons per hour; Tote.setup_dump gives the valve /3600, in the
+	 * tons per second its valve_out takes in code.
 	 */
-	public double tote_to_bin_rate = 10000.0;
+	public double tote_to_bin_rate = 10.0;
 	/**
 	 * Hours from the end of packing a WIP order until its tote reaches the ordering plant.
 	 */

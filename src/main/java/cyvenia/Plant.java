@@ -4,10 +4,10 @@ import com.anylogic.engine.Agent;
 import com.anylogic.engine.AgentArrayList;
 import com.anylogic.engine.AgentList;
 import com.anylogic.engine.AnyLogicCustomProposalType;
-import com.anylogic.engine.AnyLogicCustomSerialization;
-import com.anylogic.engine.AnyLogicCustomSerializationMode;
 import com.anylogic.engine.AnyLogicInternalCodegenAPI;
+import com.anylogic.engine.DynamicEvent;
 import com.anylogic.engine.Engine;
+import com.anylogic.engine.TimeUnits;
 import com.anylogic.engine.database.TableInput;
 import com.anylogic.engine.presentation.ViewArea;
 import com.anylogic.libraries.fluid.Valve;
@@ -132,11 +132,118 @@ public class Plant extends Agent {
 	public double             amount_to_pack;
 	// FG order packing only on an independent line -> its toting order "<fg>-T" on a regular line.
 	public LinkedHashMap<productionOrderFG, productionOrderFG> toting_orders = new LinkedHashMap<productionOrderFG, productionOrderFG>();
-	// WIP orders this plant makes for other plants (cross production).
-	public LinkedList<productionOrderFG> wip_orders = new LinkedList<productionOrderFG>();
+	// A dispatch_ev is pending: requested (now) or the 10 s retry.
+	private boolean           dispatch_requested_xjal;
+	private boolean           retry_scheduled_xjal;
 
-	private Engine.Event      dispatch_event_xjal;
-	private Engine.Event      retry_event_xjal;
+	// ---------------------------------------------------------------- events
+
+	/** Runs dispatch(): a request's (retry false) or the 10 s retry's. */
+	public static class dispatch_ev extends DynamicEvent {
+
+		public dispatch_ev(Plant _owner, double delay, TimeUnits units, boolean retry) {
+			super(_owner, delay, units, false);
+			this.retry = retry;
+		}
+
+		@AnyLogicInternalCodegenAPI
+		@Override
+		public void execute() {
+			super.execute();
+			((Plant)getAgent()).on_dispatch_ev_xjal(retry);
+		}
+
+		public boolean retry;
+
+		@AnyLogicInternalCodegenAPI
+		private static final long serialVersionUID = 6224910411739207366L;
+	}
+
+	/** Requests a dispatch at its time: raw material comes, an extruder window opens, a WIP tote arrives. */
+	public static class wake_up extends DynamicEvent {
+
+		public wake_up(Plant _owner, double delay, TimeUnits units) {
+			super(_owner, delay, units, false);
+		}
+
+		@AnyLogicInternalCodegenAPI
+		@Override
+		public void execute() {
+			super.execute();
+			((Plant)getAgent()).request_dispatch();
+		}
+
+		@AnyLogicInternalCodegenAPI
+		private static final long serialVersionUID = 6224910411739207367L;
+	}
+
+	/** The change-over is over: the extruder begins its order. */
+	public static class begin_extrusion_ev extends DynamicEvent {
+
+		public begin_extrusion_ev(Plant _owner, double delay, TimeUnits units, Extruder ext, productionOrderCF cf_ord) {
+			super(_owner, delay, units, false);
+			this.ext = ext;
+			this.cf_ord = cf_ord;
+		}
+
+		@AnyLogicInternalCodegenAPI
+		@Override
+		public void execute() {
+			super.execute();
+			((Plant)getAgent()).begin_extrusion(ext, cf_ord);
+		}
+
+		public Extruder ext;
+
+		public productionOrderCF cf_ord;
+
+		@AnyLogicInternalCodegenAPI
+		private static final long serialVersionUID = 6224910411739207368L;
+	}
+
+	/** The order's due date: check_backorder. */
+	public static class check_backorder_ev extends DynamicEvent {
+
+		public check_backorder_ev(Plant _owner, double delay, TimeUnits units, productionOrderFG fg) {
+			super(_owner, delay, units, false);
+			this.fg = fg;
+		}
+
+		@AnyLogicInternalCodegenAPI
+		@Override
+		public void execute() {
+			super.execute();
+			((Plant)getAgent()).check_backorder(fg);
+		}
+
+		public productionOrderFG fg;
+
+		@AnyLogicInternalCodegenAPI
+		private static final long serialVersionUID = 6224910411739207369L;
+	}
+
+	public Plant.dispatch_ev create_dispatch_ev(double delay, TimeUnits units, boolean retry) {
+		return new Plant.dispatch_ev(this, delay, units, retry);
+	}
+
+	public Plant.wake_up create_wake_up(double delay, TimeUnits units) {
+		return new Plant.wake_up(this, delay, units);
+	}
+
+	public Plant.begin_extrusion_ev create_begin_extrusion_ev(double delay, TimeUnits units, Extruder ext, productionOrderCF cf_ord) {
+		return new Plant.begin_extrusion_ev(this, delay, units, ext, cf_ord);
+	}
+
+	public Plant.check_backorder_ev create_check_backorder_ev(double delay, TimeUnits units, productionOrderFG fg) {
+		return new Plant.check_backorder_ev(this, delay, units, fg);
+	}
+
+	@AnyLogicInternalCodegenAPI
+	public void on_dispatch_ev_xjal(boolean retry) {
+		if (retry) retry_scheduled_xjal = false;
+		else dispatch_requested_xjal = false;
+		dispatch();
+	}
 
 	// ---------------------------------------------------------------- populations
 
@@ -372,18 +479,17 @@ public class Plant extends Agent {
 		// Backorders at the due dates.
 		for (productionOrderFG fg : all_fg_orders) {
 			if (fg.is_wip || fg.due_date == null) continue;
-			final productionOrderFG ord = fg;
-			getEngine().schedule(time_of(fg.due_date), () -> check_backorder(ord));
+			create_check_backorder_ev(seconds_to(fg.due_date), SECOND, fg);
 		}
 		// Wake up when raw material comes and when an extruder window opens.
 		for (productionOrderCF o : all_cf_orders) {
 			if (o.raw_material_date != null && time_of(o.raw_material_date) > time()) {
-				getEngine().schedule(time_of(o.raw_material_date), this::request_dispatch);
+				create_wake_up(seconds_to(o.raw_material_date), SECOND);
 			}
 		}
 		for (Extruder e : extruders) {
 			for (Date[] w : e.schedule_windows) {
-				if (time_of(w[0]) > time()) getEngine().schedule(time_of(w[0]), this::request_dispatch);
+				if (time_of(w[0]) > time()) create_wake_up(seconds_to(w[0]), SECOND);
 			}
 		}
 		request_dispatch();
@@ -398,11 +504,10 @@ public class Plant extends Agent {
 		w.is_wip = true;
 		w.cf_orders.add(o);
 		o.is_wip = true;
-		wip_orders.add(w);
 		all_fg_orders.add(w);
 		all_cf_orders.add(o);
 		if (o.raw_material_date != null && time_of(o.raw_material_date) > time()) {
-			getEngine().schedule(time_of(o.raw_material_date), this::request_dispatch);
+			create_wake_up(seconds_to(o.raw_material_date), SECOND);
 		}
 		request_dispatch();
 	}
@@ -415,16 +520,18 @@ public class Plant extends Agent {
 
 	/** Runs dispatch() once, now, after the current event. */
 	public void request_dispatch(){
-		if (dispatch_event_xjal != null && dispatch_event_xjal.isPending()) return;
-		dispatch_event_xjal = getEngine().schedule(time(), this::dispatch);
+		if (dispatch_requested_xjal) return;
+		dispatch_requested_xjal = true;
+		create_dispatch_ev(0, SECOND, false);
 	}
 
 	void dispatch(){
 		boolean waiting = start_dumps();
 		waiting |= start_extrusions();
 		waiting |= start_packing();
-		if (waiting && (retry_event_xjal == null || !retry_event_xjal.isPending())) {
-			retry_event_xjal = getEngine().schedule(time() + toModelTime(10.0, SECOND), this::dispatch);
+		if (waiting && !retry_scheduled_xjal) {
+			retry_scheduled_xjal = true;
+			create_dispatch_ev(10.0, SECOND, true);
 		}
 	}
 
@@ -445,7 +552,7 @@ public class Plant extends Agent {
 		if (fg.is_wip && !fg.cf_orders.isEmpty()) {
 			Plant origin = fg.cf_orders.get(0).assigned_fg_order.plant;
 			if (origin != null) {
-				getEngine().schedule(time() + toModelTime(get_Main().wip_tote_delay_time, HOUR) + toModelTime(1.0, SECOND), origin::request_dispatch);
+				origin.create_wake_up(get_Main().wip_tote_delay_time * 3600.0 + 1.0, SECOND);
 			}
 		}
 		request_dispatch();
@@ -500,7 +607,7 @@ public class Plant extends Agent {
 		o.changeover_needed = hours;
 		cf_orders_in_process.add(o);
 		if (hours > 0) {
-			getEngine().schedule(time() + toModelTime(hours, HOUR), () -> begin_extrusion(ext, o));
+			create_begin_extrusion_ev(hours, HOUR, ext, o);
 		} else {
 			begin_extrusion(ext, o);
 		}
@@ -842,11 +949,10 @@ public class Plant extends Agent {
 		return true;
 	}
 
-	/** Per hour: the SKU's rate on the line, else the line's toting rate, else the SKU's best rate. */
+	/** Per hour: the SKU's rate on the line, else the SKU's best rate. */
 	double packing_rate(Packline line, productionOrderFG fg){
 		LinkedHashMap<Packline, Double> rates = fg.sKU.PackingRates;
 		Double r = rates != null ? rates.get(line) : null;
-		if (r == null) r = line.tote_PackRates.get(fg.code.split("-")[0]);
 		if (r == null && rates != null) {
 			for (Double v : rates.values()) {
 				if (v != null && (r == null || v > r)) r = v;
@@ -914,7 +1020,12 @@ public class Plant extends Agent {
 
 	/** Model time of a calendar date. */
 	double time_of(Date d){
-		return time() + toModelTime((d.getTime() - date().getTime()) / 1000.0, SECOND);
+		return time() + toModelTime(seconds_to(d), SECOND);
+	}
+
+	/** Seconds from now to a calendar date. */
+	double seconds_to(Date d){
+		return (d.getTime() - date().getTime()) / 1000.0;
 	}
 
 	// ---------------------------------------------------------------- views and structure
@@ -932,36 +1043,8 @@ public class Plant extends Agent {
 		return 2+super.getViewAreas(viewAreas);
 	}
 
-	@AnyLogicCustomSerialization(AnyLogicCustomSerializationMode.REFERENCE)
-	public transient Main main;
-
 	public Plant(Engine _engine, Agent _owner, AgentList<? extends Plant> population) {
 		super(_engine, _owner, population);
-		this.instantiateBaseStructureThis_xjal();
-	}
-
-	@Override
-	@AnyLogicInternalCodegenAPI
-	public void onOwnerChanged_xjal(){
-		super.onOwnerChanged_xjal();
-		this.setupReferences_xjal();
-	}
-
-	@Override
-	@AnyLogicInternalCodegenAPI
-	public void instantiateBaseStructure_xjal() {
-		super.instantiateBaseStructure_xjal();
-		this.instantiateBaseStructureThis_xjal();
-	}
-
-	@AnyLogicInternalCodegenAPI
-	private void instantiateBaseStructureThis_xjal() {
-		setupReferences_xjal();
-	}
-
-	@AnyLogicInternalCodegenAPI
-	private void setupReferences_xjal(){
-		this.main = get_Main();
 	}
 
 	public Plant() {}

@@ -1,6 +1,6 @@
 /*
  * Example of the engine runner's part for RunConfiguration: one run of Main with its default
- * parameters on the tables stored in the model database.
+ * parameters on the tables stored in the model database; prints the date the run stopped at.
  */
 package cyvenia;
 
@@ -9,7 +9,8 @@ import com.anylogic.engine.Engine;
 public class RunConfigurationExample {
 
 	public static void main(String[] args) {
-		run();
+		Main root = run();
+		System.out.println("Run stopped at " + root.date());
 	}
 
 	/** Creates the engine, sets it and the root up through RunConfiguration, and runs to the stop; returns the root. */
@@ -19,8 +20,8 @@ public class RunConfigurationExample {
 		configuration.setupEngine(engine);
 		Main root = configuration.createRootAgent(engine);
 		configuration.setupRootParameters(root, true, null);
-		engine.startRoot(root);
-		engine.runUntilStop();
+		engine.start(root);
+		engine.runFast();
 		configuration.getOutputValues(root, null);
 		return root;
 	}

@@ -14,7 +14,7 @@ import com.anylogic.engine.TimeUnits;
  * The agent paths of issue 3 on a Main built from the model database's sample data as
  * RunConfigurationExample builds it (start 25 June 2021, unit DAY). Nothing of the sample starts
  * before its first raw material date (16 July, day 21), so each test drives its own path in the
- * Riverside plant (RIV02) before then. A tote dumps at Main.tote_to_bin_rate / 3600 lb per second,
+ * Riverside plant (RIV02) before then. A tote dumps at Main.tote_to_bin_rate (tons per hour) / 3.6 lb per second,
  * so times below are amounts / rate; RIV-PL1 packs FG1003 (CF100 only, 50 lb bags) at 2200 lb/h.
  */
 class AgentPathsTest {
@@ -31,15 +31,15 @@ class AgentPathsTest {
 		c.setupEngine(engine);
 		root = c.createRootAgent(engine);
 		c.setupRootParameters(root, true, null);
-		engine.startRoot(root);
+		engine.start(root);
 		riv = root.find_plant("RIV02");
-		rate = root.tote_to_bin_rate / 3600;
+		rate = root.tote_to_bin_rate * 1000 / 3600;
 	}
 
 	/** Runs the engine until this many seconds of model time. */
 	void runTo(double seconds) {
 		engine.setStopTime(engine.toModelTime(seconds, TimeUnits.SECOND));
-		engine.runUntilStop();
+		engine.runFast();
 	}
 
 	double sec() { return engine.toTimeUnits(engine.time(), TimeUnits.SECOND); }

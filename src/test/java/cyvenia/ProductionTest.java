@@ -74,7 +74,7 @@ class ProductionTest {
 		assertEquals("1200.0", l[2]);
 		assertEquals("null", l[3]);
 		assertEquals("RIV-BIN1", l[4]);
-		assertTrue(l[5].startsWith("Mon Jul 19 00:07:12"), l[5]);	// 1200 lb at 10000 lb/h
+		assertTrue(l[5].startsWith("Mon Jul 19 00:07:12"), l[5]);	// 1200 lb at 10 tons (10000 lb) an hour
 		assertTrue(l[6].startsWith("Tank(amount 0.0 of 1200.0"), l[6]);
 		assertEquals("1200.0", l[7]);
 		assertEquals("1200.0", l[8]);
@@ -198,7 +198,7 @@ class ProductionTest {
 		String o = "show root.plants[1].all_cf_orders[4].";	// Riverside FG1002's 200 lb of CF500
 		String[] l = Console.last(Console.simulation("set checkbox_mach_sched1 true", "run", o + "CF.code", o + "plant.name",
 				o + "used_extruder", o + "used_bins[0].name", o + "used_bins[1].name", o + "amount_dumped_from_inv",
-				"show root.plants[0].wip_orders", "show root.plants[0].wip_orders[0].pack_end_date", "show root.wip_tote_delay_time",
+				"show root.plants[0].all_fg_orders[5]", "show root.plants[0].all_fg_orders[5].pack_end_date", "show root.wip_tote_delay_time",
 				o + "cf_prod_end_date", "show root.totes[1].plant.name", "show root.totes[1].assigned_fg",
 				"show root.plants[1].all_fg_orders[1].amount_produced", "show root.plants[1].fg_backorders"), 14);
 		assertEquals("CF500", l[0]);
@@ -207,10 +207,10 @@ class ProductionTest {
 		assertEquals("SPR-BIN5", l[3]);
 		assertEquals("RIV-BIN4", l[4]);
 		assertEquals("200.0", l[5]);
-		assertEquals("[FG1002-W]", l[6]);
+		assertEquals("FG1002-W", l[6]);
 		assertTrue(l[7].startsWith("Mon Jul 19 19:21:00"), l[7]);
 		assertEquals("24.0", l[8]);
-		assertTrue(l[9].startsWith("Tue Jul 20 19:22:13"), l[9]);	// 24 h + 1 s later, then 200 lb at 10000 lb/h
+		assertTrue(l[9].startsWith("Tue Jul 20 19:22:13"), l[9]);	// 24 h + 1 s later, then 200 lb at 10 tons an hour
 		assertEquals("Riverside", l[10]);
 		assertEquals("FG1002", l[11]);
 		assertEquals("2000.0", l[12]);

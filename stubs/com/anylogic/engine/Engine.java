@@ -96,14 +96,14 @@ public class Engine {
 	}
 
 	// ---- runs ----
-	public void startRoot(Agent root) {
+	public void start(Agent root) {
 		this.root = root;
 		root.create();
 		root.start();
 	}
 
 	/** Executes events in time order up to the stop time, then sets the time to the stop time (if finite). */
-	public void runUntilStop() {
+	public void runFast() {
 		double stop = getStopTime();
 		while (!queue.isEmpty() && queue.peek().time <= stop) {
 			Event e = queue.poll();

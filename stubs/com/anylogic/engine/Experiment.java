@@ -83,7 +83,7 @@ public abstract class Experiment<ROOT extends Agent> implements AgentConstants {
 	/** Starts the root on the engine (create, start) and runs events until the stop time. */
 	protected void runRoot(ROOT r) {
 		runCount++;
-		engine.startRoot(r);
-		engine.runUntilStop();
+		engine.start(r);
+		engine.runFast();
 	}
 }

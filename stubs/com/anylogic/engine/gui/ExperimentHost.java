@@ -88,7 +88,11 @@ public class ExperimentHost implements IExperimentHost {
 					break;
 				case "set": {
 					String text = parts.length > 2 ? parts[2] : "";
-					if (target instanceof ShapeTextField) {
+					String refusal = target instanceof ShapeTextField ? ((ShapeTextField) target).refusal(text)
+						: text.trim().matches("(?i)true|false") ? null : "true or false";
+					if (refusal != null && (target instanceof ShapeTextField || target instanceof ShapeCheckBox)) {
+						System.out.println("refused: " + parts[1] + " takes " + refusal + ", not '" + text + "'");
+					} else if (target instanceof ShapeTextField) {
 						((ShapeTextField) target).setText(text);
 						((ShapeTextField) target).action();
 					} else if (target instanceof ShapeCheckBox) {

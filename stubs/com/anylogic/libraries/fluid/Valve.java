@@ -37,7 +37,11 @@ public class Valve extends FluidBlock {
 
 	public boolean isClosed() { return closed; }
 
-	public void set_openRate(double value) { change(() -> openRate = value); }
+	/** value is in getUnitsForCodeOf_openRate(), as given in code; kept in the base unit. */
+	public void set_openRate(double value) {
+		double rate = getUnitsForCodeOf_openRate().convertTo(value, FlowRateUnits.CUBIC_METER_PER_SECOND);
+		change(() -> openRate = rate);
+	}
 
 	public double currentRate() { return out.rate; }
 
