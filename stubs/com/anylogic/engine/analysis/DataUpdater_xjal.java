@@ -5,8 +5,4 @@ package com.anylogic.engine.analysis;
 public abstract class DataUpdater_xjal {
 	public void update(DataSet dataSet) {
 	}
-
-	public double getDataXValue() {
-		return Double.NaN;
-	}
 }

@@ -4,7 +4,6 @@ package com.anylogic.libraries.fluid;
 import com.anylogic.engine.Agent;
 import com.anylogic.engine.AgentList;
 import com.anylogic.engine.Engine;
-import com.anylogic.engine.FlowRateUnits;
 
 public class FluidSelectOutput extends FluidBlock {
 	public final FluidPort in = new FluidPort(this, true), out1 = new FluidPort(this, false), out2 = new FluidPort(this, false);
@@ -23,7 +22,6 @@ public class FluidSelectOutput extends FluidBlock {
 	public boolean _selectOutput1_DefaultValue_xjal() { return true; }
 	public boolean _limitRateOut_DefaultValue_xjal() { return false; }
 	public double _maxRateOut_DefaultValue_xjal() { return 1; }
-	public FlowRateUnits getUnitsForCodeOf_maxRateOut() { return FlowRateUnits.CUBIC_METER_PER_SECOND; }
 
 	@Override void init() { selected = selectOutput1 ? 1 : 2; }
 

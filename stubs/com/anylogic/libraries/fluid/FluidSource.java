@@ -3,9 +3,7 @@ package com.anylogic.libraries.fluid;
 
 import com.anylogic.engine.Agent;
 import com.anylogic.engine.AgentList;
-import com.anylogic.engine.AmountUnits;
 import com.anylogic.engine.Engine;
-import com.anylogic.engine.FlowRateUnits;
 import com.anylogic.engine.markup.StorageTank;
 
 import java.util.List;
@@ -36,8 +34,6 @@ public class FluidSource extends FluidBlock {
 	public Object _customBatch_DefaultValue_xjal() { return null; }
 	public boolean _customBatchColor_DefaultValue_xjal() { return false; }
 	public StorageTank _storageTank_DefaultValue_xjal() { return null; }
-	public FlowRateUnits getUnitsForCodeOf_rate() { return FlowRateUnits.CUBIC_METER_PER_SECOND; }
-	public AmountUnits getUnitsForCodeOf_initialAmount() { return AmountUnits.CUBIC_METER; }
 
 	@Override void init() { amount = initialAmount; }
 

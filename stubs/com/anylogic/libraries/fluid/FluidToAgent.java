@@ -3,7 +3,6 @@ package com.anylogic.libraries.fluid;
 
 import com.anylogic.engine.Agent;
 import com.anylogic.engine.AgentList;
-import com.anylogic.engine.AmountUnits;
 import com.anylogic.engine.Engine;
 import com.anylogic.engine.markup.StorageTank;
 import com.anylogic.libraries.processmodeling.AgentPort;
@@ -29,7 +28,6 @@ public class FluidToAgent<T extends Agent> extends FluidBlock {
 	public Object _locationType_DefaultValue_xjal() { return null; }
 	public Object _locationXYZInNetwork_DefaultValue_xjal() { return null; }
 	public boolean _addToCustomPopulation_DefaultValue_xjal() { return false; }
-	public AmountUnits getUnitsForCodeOf_fluidInAgent() { return AmountUnits.CUBIC_METER; }
 
 	/** Amount of material that makes one agent (read again for every agent). */
 	public double fluidInAgent() { return 1; }

@@ -3,7 +3,6 @@ package com.anylogic.libraries.fluid;
 
 import com.anylogic.engine.Agent;
 import com.anylogic.engine.AgentList;
-import com.anylogic.engine.AmountUnits;
 import com.anylogic.engine.Engine;
 import com.anylogic.engine.markup.StorageTank;
 
@@ -44,8 +43,6 @@ public class Tank extends FluidBlock {
 	public StorageTank _storageTank_DefaultValue_xjal() { return null; }
 	public boolean _actionOnAbove_DefaultValue_xjal() { return false; }
 	public boolean _actionOnBelow_DefaultValue_xjal() { return false; }
-	public AmountUnits getUnitsForCodeOf_capacity() { return AmountUnits.CUBIC_METER; }
-	public AmountUnits getUnitsForCodeOf_initialAmount() { return AmountUnits.CUBIC_METER; }
 
 	@Override void init() { amount = initialAmount; }
 
