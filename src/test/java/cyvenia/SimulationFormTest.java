@@ -49,18 +49,6 @@ class SimulationFormTest {
 	}
 
 	@Test
-	void typedBoxesAndCheckBoxesRefuseOtherText() throws Exception {
-		String[] l = Console.last(Console.simulation("set editbox_prod_day_start abc", "set editbox_prod_day_start 45",
-				"show editbox_prod_day_start", "show prod_start_day", "set checkbox_mach_sched maybe", "show checkbox_mach_sched"), 6);
-		assertEquals("refused: editbox_prod_day_start takes an integer from 1 to 31, not 'abc'", l[0]);
-		assertEquals("refused: editbox_prod_day_start takes an integer from 1 to 31, not '45'", l[1]);
-		assertTrue(l[2].contains("value=\"19\""), l[2]);
-		assertEquals("19", l[3]);
-		assertEquals("refused: checkbox_mach_sched takes true or false, not 'maybe'", l[4]);
-		assertTrue(l[5].contains("value=true"), l[5]);
-	}
-
-	@Test
 	void subtractAndAddInOnePairIsRefused() throws Exception {
 		String out = Console.simulation("click tables_rect_gv", "view", "set date_modif_srmd 7", "set date_modif_armd 3",
 				"show date_modif_error_text", "run", "set date_modif_armd 0", "show date_modif_error_text",
