@@ -265,6 +265,6 @@ public class Agent4 extends Agent
 	@Override
 	public List<? extends Agent4> agentsInRange(double distance)
 	{
-		return super.agentsInRange(distance);
+		return (List<? extends Agent4>)super.agentsInRange(distance);
 	}
 }

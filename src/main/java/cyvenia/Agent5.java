@@ -273,6 +273,6 @@ public class Agent5 extends Agent
 	@Override
 	public List<? extends Agent5> agentsInRange(double distance)
 	{
-		return super.agentsInRange(distance);
+		return (List<? extends Agent5>)super.agentsInRange(distance);
 	}
 }

@@ -275,6 +275,6 @@ public class Bag extends Agent
 	@Override
 	public List<? extends Bag> agentsInRange(double distance)
 	{
-		return super.agentsInRange(distance);
+		return (List<? extends Bag>)super.agentsInRange(distance);
 	}
 }

@@ -809,9 +809,7 @@ public class Bin extends Agent {
 					current_tote.current_cf_order.used_bins.add(ChosenBin);
 					
 				} else {
-					// The retry uses the tote's assigned_cf_ord, while the direct path uses
-					// current_cf_order, so the two paths can act on different orders.
-					create_look_for_new_bin_to_dump(10.0, SECOND, current_extruder, current_tote.assigned_cf_ord, current_tote);
+					create_look_for_new_bin_to_dump(10.0, SECOND, current_extruder, current_tote.current_cf_order, current_tote);
 				}
 				// This bin is no longer connected to the tote.
 
@@ -896,9 +894,8 @@ public class Bin extends Agent {
 				// same object as the order's CF; a null current_cf never matches a non-null CF.
 				boolean same_cf = cf_ord.CF == current_cf;
 				// Example: with amount_to_produce = 2000 the threshold is 100, so 150 in the tank
-				// is reasonable and 80 is not. The comparison uses binTank.amount() directly, in
-				// the tank's own units.
-				boolean reasonable_amount = binTank.amount() > 0.05 * cf_ord.amount_to_produce;
+				// is reasonable and 80 is not. The tank's amount is converted back to kilograms.
+				boolean reasonable_amount = CUBIC_METER.convertTo(binTank.amount(), KILOGRAM) > 0.05 * cf_ord.amount_to_produce;
 				boolean in_process = ord.being_packed || cf_ord.being_extruded || cf_ord.being_dumped;
 				if (same_cf && (reasonable_amount || in_process || close_duedate)) {
 					return true;

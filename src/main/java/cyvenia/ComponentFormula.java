@@ -1568,7 +1568,7 @@ public class ComponentFormula extends Agent
 	@Override
 	public List<? extends ComponentFormula > agentsInRange(double distance)
 	{
-		return super.agentsInRange(distance);
+		return (List<? extends ComponentFormula>)super.agentsInRange(distance);
 	}
 	@AnyLogicInternalCodegenAPI
 	@Override

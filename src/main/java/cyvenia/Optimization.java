@@ -146,10 +146,8 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
 	  // One error text serves both windows, so it stays visible while either window is invalid.
 	  date_error_text.setVisible(!d_valid_dates||!p_valid_dates);
 	  
-	  // Sets the run switch from the date windows alone. check_valid_date_modif sets the same
-	  // switch from the offset pairs alone, so whichever of the two checks ran last decides
-	  // whether runs are allowed.
-	  getExperimentHost( ).setRunControlEnabled(d_valid_dates&&p_valid_dates);
+	  // Runs stay disallowed while check_valid_date_modif shows the offset error.
+	  getExperimentHost( ).setRunControlEnabled(d_valid_dates&&p_valid_dates&&!date_modif_error_text.isVisible());
 	  
 	  if(!d_valid_dates) // if either starting date is after or equal to ending date pnt out error
 	  {
@@ -260,8 +258,8 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   		}
   	}
   	// total_backorder is a double, so this is a floating-point division. An amt_to_pack of zero
-  	// yields infinity or NaN instead of throwing.
-  	return total_backorder / root.amt_to_pack;
+  	// gives 0.
+  	return root.amt_to_pack == 0 ? 0 : total_backorder / root.amt_to_pack;
   	
   }
   
@@ -327,9 +325,8 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
 	  // One message covers both pairs, so it stays visible while either pair is invalid.
 	  date_modif_error_text.setVisible(!valid_rawmat||!valid_duedate);
 	  
-	  // Sets the run switch from the offset pairs alone. check_date_editboxes writes the same
-	  // switch from the date windows, and the later call of the two wins.
-	  getExperimentHost( ).setRunControlEnabled(valid_rawmat&&valid_duedate);
+	  // Runs stay disallowed while check_date_editboxes shows the date error.
+	  getExperimentHost( ).setRunControlEnabled(valid_rawmat&&valid_duedate&&!date_error_text.isVisible());
 	  
 	  // All four offset boxes are colored together, because one invalid pair is enough to block
 	  // runs.
@@ -361,14 +358,14 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   	for ( Plant p : root.plants )
   	{
   		// Counted per plant from the list size, so the divisor below counts every finished order
-  		// across all plants. When no plant has finished orders, the divisor is zero.
+  		// across all plants. When no plant has finished orders, the result is 0.
   		count += p.finished_cf_orders.size( );
   		for ( productionOrderCF cf_ord : p.finished_cf_orders )
   		{
   			total_co += cf_ord.changeover_needed;
   		}
   	}
-  	return total_co / ( count * root.max_changeover );
+  	return count == 0 ? 0 : total_co / ( count * root.max_changeover );
   }
   
   /**
@@ -606,8 +603,7 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   	prod_end_year = p_end_cal.get( Calendar.YEAR );
   	
   	// Pushes the new values into the boxes and runs check_date_editboxes. Every default window has
-  	// its start before its end, so this enables run control unless the offset check later disables
-  	// it.
+  	// its start before its end, so this enables run control unless the offset error is shown.
   	update_date_editboxes();
   	
   	// The snapshot is taken after the fields are computed, so reset_dates restores these defaults

@@ -1191,10 +1191,10 @@ public class Packline extends Agent {
 		// Starts from the nominal bag weight; the last bag of an order may be lighter, so the
 		// amount is capped at the quantity still outstanding. Example: 1000 to produce, 980
 		// produced, bag size 25 gives amt 20.
-		double amt = self.fluidInAgent();
-		// The remainder is compared against fluidInAgent(), which follows order_bag_size, so the
+		double amt = CUBIC_METER.convertTo(self.fluidInAgent(), KILOGRAM);
+		// The remainder is compared against the bag weight, which follows order_bag_size, so the
 		// bag size must not change before this check.
-		if (current_fg_order.amount_to_produce-current_fg_order.amount_produced < self.fluidInAgent()) {
+		if (current_fg_order.amount_to_produce-current_fg_order.amount_produced < amt) {
 			amt = current_fg_order.amount_to_produce-current_fg_order.amount_produced;
 		}
 		current_fg_order.bag_count++;
@@ -2161,7 +2161,7 @@ public class Packline extends Agent {
 	@Override
 	public List<? extends Packline> agentsInRange(double distance)
 	{
-		return super.agentsInRange(distance);
+		return (List<? extends Packline>)super.agentsInRange(distance);
 	}
 
 	@Override

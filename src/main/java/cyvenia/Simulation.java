@@ -251,9 +251,8 @@ public class Simulation extends ExperimentSimulation<Main> {
 		// One shared message covers both ranges, so it stays visible while either range is
 		// invalid.
 		date_error_text.setVisible(!d_valid_dates || !p_valid_dates);
-		// Both this method and check_valid_date_modif set the run control, so whichever of them
-		// ran last decides whether a run can start.
-		getExperimentHost().setRunControlEnabled(d_valid_dates && p_valid_dates);
+		// Runs stay disabled while check_valid_date_modif shows the offset error.
+		getExperimentHost().setRunControlEnabled(d_valid_dates && p_valid_dates && !date_modif_error_text.isVisible());
 
 		// All six demand boxes change colour together because the method only knows that the range
 		// as a whole failed, not which field caused it.
@@ -348,9 +347,8 @@ public class Simulation extends ExperimentSimulation<Main> {
 		boolean valid_rawmat = ((substract_rawmatV > 0 && add_rawmatV == 0) || (substract_rawmatV == 0 && add_rawmatV > 0) || substract_rawmatV + add_rawmatV == 0);
 		boolean valid_duedate = ((substract_duedateV > 0 && add_duedateV == 0) || (substract_duedateV == 0 && add_duedateV > 0) || substract_duedateV + add_duedateV == 0);
 		date_modif_error_text.setVisible(!valid_rawmat || !valid_duedate);
-		// Overrides whatever check_date_editboxes last set, so a valid offset edit turns the run
-		// control back on even while the date error is still shown.
-		getExperimentHost().setRunControlEnabled(valid_rawmat && valid_duedate);
+		// Runs stay disabled while check_date_editboxes shows the date error.
+		getExperimentHost().setRunControlEnabled(valid_rawmat && valid_duedate && !date_error_text.isVisible());
 		if(valid_rawmat && valid_duedate) {
 			date_modif_srmd.setTextColor(UtilitiesColor.black);
 			date_modif_armd.setTextColor(UtilitiesColor.black);

@@ -883,7 +883,7 @@ public class Tote extends Agent {
 	}
 
 	@Override public List<? extends Tote> agentsInRange(double distance) {
-		return super.agentsInRange(distance);
+		return (List<? extends Tote>)super.agentsInRange(distance);
 	}
 
 	@AnyLogicInternalCodegenAPI private static final long serialVersionUID = 579279737798883994L;

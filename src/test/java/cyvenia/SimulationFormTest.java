@@ -34,7 +34,7 @@ class SimulationFormTest {
 		monday.setTime(new Simulation().get_monday(new Date()));
 		String out = Console.run(Simulation.class, new String[] { "Excel" },
 				"show editbox_prod_day_start", "show date_error_text",
-				"set editbox_prod_year_end 2000", "show date_error_text", "run",
+				"set editbox_prod_year_end 2000", "show date_error_text", "set date_modif_add 2", "run",
 				"press reset_dates_button", "show editbox_prod_year_end", "show date_error_text");
 		String[] l = out.split("\\R");
 		int n = l.length;
@@ -51,7 +51,7 @@ class SimulationFormTest {
 	@Test
 	void subtractAndAddInOnePairIsRefused() throws Exception {
 		String out = Console.simulation("click tables_rect_gv", "view", "set date_modif_srmd 7", "set date_modif_armd 3",
-				"show date_modif_error_text", "run", "set date_modif_armd 0", "show date_modif_error_text",
+				"show date_modif_error_text", "set editbox_demand_year_end 2100", "run", "set date_modif_armd 0", "show date_modif_error_text",
 				"click metrics_rect_gv1", "view");
 		String[] l = out.split("\\R");
 		int n = l.length;

@@ -56,7 +56,7 @@ public class Agent implements AgentConstants {
 	public int getIndex() { return index; }
 	void setIndex_xjal(int i) { index = i; }
 	void setPopulation_xjal(AgentList p) { population = p; }
-	public List agentsInRange(double distance) { return new ArrayList<>(); }
+	public List<? extends Agent> agentsInRange(double distance) { return new ArrayList<>(); }
 
 	// ---- life cycle ----
 	/** Creates the agent (parameters to defaults only for engine-less construction without markParametersAreSet). */

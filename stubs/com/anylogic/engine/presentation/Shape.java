@@ -18,6 +18,7 @@ public abstract class Shape implements LevelElement {
 	public void setX(double x) { this.x = x; }
 	public void setY(double y) { this.y = y; }
 	public void setVisible(boolean v) { visible = v; }
+	public boolean isVisible() { return visible; }
 
 	/** Click hook; the model's anonymous subclasses override it. */
 	public boolean onClick(double x, double y) {
