@@ -11,7 +11,7 @@ import com.anylogic.engine.Engine;
 import com.anylogic.engine.TimeUnits;
 
 /**
- * The agent paths of issue 3 on a Main built from the model database's sample data as
+ * The agent paths on a Main built from the model database's sample data as
  * RunConfigurationExample builds it (start 25 June 2021, unit DAY). Nothing of the sample starts
  * before its first raw material date (16 July, day 21), so each test drives its own path in the
  * Riverside plant (RIV02) before then. A tote dumps at Main.tote_to_bin_rate (tons per hour) / 3.6 lb per second,

@@ -17,7 +17,7 @@ import com.anylogic.engine.presentation.ReplicatedShape;
 import com.anylogic.engine.presentation.ShapeText;
 
 /**
- * Extrusion, bins, dumps (issue 5) and packing (issue 6) through the Simulation console on the sample data
+ * Extrusion, bins, dumps and packing through the Simulation console on the sample data
  * (production 19 July - 9 August 2021; the form's offsets put raw material dates 7 days earlier and due dates 7 days
  * later). Springfield is plants[0], Riverside plants[1]; Riverside cannot extrude CF500, which its FG1002 needs.
  * Times are compared without the zone.
