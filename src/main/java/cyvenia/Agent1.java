@@ -169,7 +169,7 @@ private Level[] _getLevels_xjal;
 	 * still null there.
 	 */
 	public Agent1(Engine engine, Agent owner, AgentList<? extends Agent1> ownerPopulation ) {
-		super(engine, owner, (AgentList)ownerPopulation );
+		super(engine, owner, ownerPopulation );
 		instantiateBaseStructureThis_xjal();
 	}
 
@@ -276,7 +276,7 @@ return connections;
 	 * Set in the field initializer, so it exists before either constructor body runs.
 	 * getLinkToAgentStandard_xjal depends on that.
 	 */
-	public LinkToAgentCollection<Agent,Agent> connections = (LinkToAgentCollection)new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
+	public LinkToAgentCollection<Agent,Agent> connections = new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
 
 	/*
 	 * WARNING! THIS FIELD IS FOR INTERNAL USE ONLY. NO EXTERNAL USE IS SUPPORTED.

@@ -199,7 +199,7 @@ private Level[] _getLevels_xjal;
 	 * doCreate.
 	 */
 	public Agent2(Engine engine, Agent owner, AgentList<? extends Agent2> ownerPopulation ) {
-		super(engine, owner, (AgentList)ownerPopulation );
+		super(engine, owner, ownerPopulation );
 		instantiateBaseStructureThis_xjal();
 	}
 
@@ -302,7 +302,7 @@ return connections;
 	/**
 	 * Set in the field initializer, so it exists before either constructor body runs.
 	 */
-	public LinkToAgentCollection<Agent,Agent> connections = (LinkToAgentCollection)new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
+	public LinkToAgentCollection<Agent,Agent> connections = new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
 
 	/*
 	 * WARNING! THIS FIELD IS FOR INTERNAL USE ONLY. NO EXTERNAL USE IS SUPPORTED.

@@ -156,7 +156,7 @@ private Level[] _getLevels_xjal;
 	 * instantiateBaseStructure_xjal running before doCreate.
 	 */
 	public Agent3(Engine engine, Agent owner, AgentList<? extends Agent3> ownerPopulation ) {
-		super(engine, owner, (AgentList)ownerPopulation );
+		super(engine, owner, ownerPopulation );
 		instantiateBaseStructureThis_xjal();
 	}
 
@@ -255,7 +255,7 @@ private Level[] _getLevels_xjal;
 public LinkToAgentCollection< ? extends Agent, ? extends Agent> getLinkToAgentStandard_xjal() {
 return connections;
 }
-	public LinkToAgentCollection<Agent,Agent> connections = (LinkToAgentCollection)new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
+	public LinkToAgentCollection<Agent,Agent> connections = new LinkToAgentStandardImpl(this,_connections_commonAnimationSettings_xjal);
 
 	/*
 	 * WARNING! THIS FIELD IS FOR INTERNAL USE ONLY. NO EXTERNAL USE IS SUPPORTED.

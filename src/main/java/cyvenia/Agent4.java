@@ -113,9 +113,7 @@ public class Agent4 extends Agent
 	// Constructor
 	public Agent4(Engine engine, Agent owner, AgentList<? extends Agent4> ownerPopulation)
 	{
-		// The raw cast is needed because AgentList of a subtype is not assignable to the
-		// superclass parameter type.
-		super(engine, owner, (AgentList)ownerPopulation);
+		super(engine, owner, ownerPopulation);
 		// Levels must exist right after construction, because doCreate dereferences level without
 		// a null check.
 		instantiateBaseStructureThis_xjal();

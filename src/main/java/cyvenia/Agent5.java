@@ -121,8 +121,7 @@ public class Agent5 extends Agent
 	// Constructor
 	public Agent5(Engine engine, Agent owner, AgentList<? extends Agent5> ownerPopulation)
 	{
-		// A raw cast lets an AgentList of Agent5 reach the superclass constructor.
-		super(engine, owner, (AgentList)ownerPopulation);
+		super(engine, owner, ownerPopulation);
 		// Must run in the constructor because doCreate uses level without checking it for null.
 		instantiateBaseStructureThis_xjal();
 	}

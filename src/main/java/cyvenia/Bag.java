@@ -127,8 +127,7 @@ public class Bag extends Agent
 	// Constructor
 	public Bag(Engine engine, Agent owner, AgentList<? extends Bag> ownerPopulation)
 	{
-		// The raw cast adapts an AgentList of Bag to the superclass parameter type.
-		super(engine, owner, (AgentList)ownerPopulation);
+		super(engine, owner, ownerPopulation);
 		// Creates level before any doCreate call, which dereferences it unchecked.
 		instantiateBaseStructureThis_xjal();
 	}

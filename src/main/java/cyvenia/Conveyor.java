@@ -160,9 +160,9 @@ public class Conveyor extends Agent {
 	public <T>T getParameter( String parameterName ) {
 		switch ( parameterName ) {
 			case "name":
-				return ( T )( Object )name;
+				return ( T )name;
 			case "allowed_entries":
-				return ( T )( Object )allowed_entries;
+				return ( T )allowed_entries;
 		}
 		return super.getParameter( parameterName );
 	}
@@ -252,7 +252,7 @@ public class Conveyor extends Agent {
 	 * this to instantiateBaseStructure_xjal.
 	 */
 	public Conveyor( Engine engine, Agent owner, AgentList < ? extends Conveyor >ownerPopulation ) {
-		super( engine, owner, ( AgentList )ownerPopulation );
+		super( engine, owner, ownerPopulation );
 		this.instantiateBaseStructureThis();
 		;
 	}

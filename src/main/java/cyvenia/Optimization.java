@@ -1295,7 +1295,7 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
     switch ( shapeId ) {
       case _button:
         {
-          com.anylogic.engine.presentation.ShapeButton self = (com.anylogic.engine.presentation.ShapeButton)(button);
+          com.anylogic.engine.presentation.ShapeButton self = button;
 // Builds one tab-separated name/value line per Main parameter. The four optimizer variables use
 // getBestParamValue. The other entries use experiment fields that onBeforeSimulationRun copied
 // from the most recent run, which need not be the best run. The button stays disabled until
@@ -1316,7 +1316,7 @@ copyToClipboard( s );
         break;
       case _reset_dates_button:
         {
-          com.anylogic.engine.presentation.ShapeButton self = (com.anylogic.engine.presentation.ShapeButton)(reset_dates_button);
+          com.anylogic.engine.presentation.ShapeButton self = reset_dates_button;
 // Restores the computed default dates and, through update_date_editboxes, re-validates them and
 // refreshes run control.
 reset_dates();

@@ -2101,7 +2101,7 @@ public class Packline extends Agent {
 	@com.anylogic.engine.AnyLogicInternalCodegenAPI
 	public static LinkToAgentAnimationSettings _connections_commonAnimationSettings_xjal = new LinkToAgentAnimationSettingsImpl(false, UtilitiesColor.black, 1.0d, Packline.LINE_STYLE_SOLID, Packline.ARROW_NONE, 0d);
 
-	public LinkToAgentCollection<Agent, Agent> connections = (LinkToAgentCollection) new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+	public LinkToAgentCollection<Agent, Agent> connections = new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
 
 	@AnyLogicInternalCodegenAPI
 	private static final long serialVersionUID = 757309878741912178L;

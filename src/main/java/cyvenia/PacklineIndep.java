@@ -486,7 +486,7 @@ public class PacklineIndep extends Packline {
 
         // Appends this class's level to the superclass levels rather than replacing them.
         // getLevels returns null until this has run.
-        this._getLevels_xjal = (Level[]) UtilitiesArray.concatenateArrays(super.getLevels(), new Level[]{level});
+        this._getLevels_xjal = UtilitiesArray.concatenateArrays(super.getLevels(), new Level[]{level});
 
         _createPersistentElementsBP0_xjal();
     }

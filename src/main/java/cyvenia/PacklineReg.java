@@ -991,7 +991,7 @@ bin1_var1
       level = new Level( this, "level", SHAPE_DRAW_2D3D, 0.0, true, true );
       // This class's level is appended after the inherited ones, so the parent's levels keep their
       // positions.
-      _getLevels_xjal =  (com.anylogic.engine.markup.Level[]) UtilitiesArray.concatenateArrays( super.getLevels(), level );
+      _getLevels_xjal =  UtilitiesArray.concatenateArrays( super.getLevels(), level );
 
       _createPersistentElementsBP0_xjal( );
     }

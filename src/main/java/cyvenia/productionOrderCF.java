@@ -476,8 +476,8 @@ public class productionOrderCF extends Agent {
 	  }
 	/* --------------------------------------------------------------- */
 	public Material material(int index) {
-	    // Casts the list element; an index outside 0 to size-1 throws from get.
-	    return ((Material)material.get(index));
+	    // An index outside 0 to size-1 throws from get.
+	    return material.get(index);
 	}
 	public Material add_material() {
 	    // The new element's index is the current size, since instantiate_material_xjal appends it;
@@ -939,8 +939,7 @@ public class productionOrderCF extends Agent {
 	* @param ownerPopulation population the agent is to belong to
 	*/
 	public productionOrderCF(Engine engine, Agent owner, AgentList<? extends productionOrderCF> ownerPopulation) {
-	    // The raw cast lets a population typed for subclasses be passed to Agent's constructor.
-	    super(engine, owner, (AgentList)ownerPopulation);
+	    super(engine, owner, ownerPopulation);
 	    // Builds the level, shapes and owner references at once, so they exist before doCreate
 	    // uses them.
 	    instantiateBaseStructureThis_xjal();
@@ -1087,7 +1086,7 @@ public class productionOrderCF extends Agent {
 	}
 	@AnyLogicInternalCodegenAPI
 	public static LinkToAgentAnimationSettings _connections_commonAnimationSettings_xjal = new LinkToAgentAnimationSettingsImpl(false, UtilitiesColor.black, 1.0, LINE_STYLE_SOLID, ARROW_NONE, 0.0);
-	public LinkToAgentCollection<Agent, Agent> connections = (LinkToAgentCollection)new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
+	public LinkToAgentCollection<Agent, Agent> connections = new LinkToAgentStandardImpl(this, _connections_commonAnimationSettings_xjal);
 	public LinkToAgentCollection<? extends Agent, ? extends Agent> getLinkToAgentStandard_xjal() {
 	    return connections;
 	  }

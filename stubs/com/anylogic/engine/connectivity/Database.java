@@ -113,7 +113,7 @@ public class Database {
 		if (cell == null) return null;
 		CellType t = cell.getCellType() == CellType.FORMULA ? cell.getCachedFormulaResultType() : cell.getCellType();
 		switch (t) {
-			case NUMERIC: return DateUtil.isCellDateFormatted(cell) ? cell.getDateCellValue() : (Object) cell.getNumericCellValue();
+			case NUMERIC: return DateUtil.isCellDateFormatted(cell) ? cell.getDateCellValue() : cell.getNumericCellValue();
 			case BOOLEAN: return cell.getBooleanCellValue();
 			case STRING: return cell.getStringCellValue().trim();
 			default: return null;
