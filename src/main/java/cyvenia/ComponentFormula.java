@@ -1476,11 +1476,8 @@ public class ComponentFormula extends Agent
 		// class.
 		icon = new ShapeModelElementsGroup(this, (ModelElementDescriptor[])getElementProperty("cyvenia.ComponentFormula.icon", "modelElementDescriptors"), new Object[0]);
 		icon.setIconOffsets(0.0, 0.0);
-		double x = 500.0;
-		double y = 500.0;
-		double z = 0.0;
 		// The space is 500 by 500 with no depth, and steps are disabled.
-		setupSpace(x, y, z);
+		setupSpace(500.0, 500.0, 0.0);
 		disableSteps();
 		setNetworkUserDefined();
 		setLayoutType(LAYOUT_USER_DEFINED);

@@ -2977,9 +2977,7 @@ reset_dates();
 		cal.set(Calendar.SECOND, 0);
 		cal.set(Calendar.MILLISECOND, 0);
 		
-		java.util.Date ret = cal.getTime();
-
-		return ret;
+		return cal.getTime();
 	}
 
   /**

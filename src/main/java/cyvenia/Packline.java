@@ -1171,14 +1171,11 @@ public class Packline extends Agent {
 	 * blocks work in cubic meters.
 	 */
 	private double _packing_entity_fluidInAgent_xjal(FluidToAgent<Bag> self) {
-		double value = order_bag_size;
-		value = KILOGRAM.convertTo(value, CUBIC_METER);
-		return value;
+		return KILOGRAM.convertTo(order_bag_size, CUBIC_METER);
 	}
 
 	private Agent _packing_entity_newAgent_xjal(FluidToAgent<Bag> self, Object batch, double amount) {
-		Agent value = new Bag();
-		return value;
+		return new Bag();
 	}
 
 	/**
@@ -1240,8 +1237,7 @@ public class Packline extends Agent {
 	 * pck_bag_queue.
 	 */
 	private boolean _update_weight_selectOutput_condition_xjal(SelectOutput<Bag> self, Bag agent) {
-		boolean value = !preparing;
-		return value;
+		return !preparing;
 	}
 
 	/**

@@ -974,7 +974,7 @@ public class Plant extends Agent {
 
 	/** Best first: packing_param x due-date urgency + (1 - packing_param) x amount share. */
 	List<productionOrderFG> by_packing_score(List<productionOrderFG> cands){
-		double p = get_Main().packing_param;
+		double packing_param = get_Main().packing_param;
 		double min_due = Double.POSITIVE_INFINITY, max_due = Double.NEGATIVE_INFINITY, max_amount = 0;
 		for (productionOrderFG fg : cands) {
 			min_due = Math.min(min_due, due_of(fg));
@@ -982,10 +982,9 @@ public class Plant extends Agent {
 			max_amount = Math.max(max_amount, fg.amount_to_produce);
 		}
 		final double[] due = {min_due, max_due};
-		final double ma = max_amount;
 		LinkedHashMap<productionOrderFG, Double> score = new LinkedHashMap<productionOrderFG, Double>();
 		for (productionOrderFG fg : cands) {
-			score.put(fg, p * urgency(due_of(fg), due) + (1 - p) * (ma > 0 ? fg.amount_to_produce / ma : 1.0));
+			score.put(fg, packing_param * urgency(due_of(fg), due) + (1 - packing_param) * (max_amount > 0 ? fg.amount_to_produce / max_amount : 1.0));
 		}
 		List<productionOrderFG> res = new ArrayList<productionOrderFG>(cands);
 		res.sort((a, b) -> Double.compare(score.get(b), score.get(a)));

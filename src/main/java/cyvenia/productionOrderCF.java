@@ -494,8 +494,7 @@ public class productionOrderCF extends Agent {
 	public boolean remove_material(Material p) {
 	    // Returns false without touching the agent when it is not in this population; otherwise
 	    // the agent is taken out of its flowchart and marked destroyed.
-	    boolean res = material._remove(p);
-	    if (res) {
+	    if (material._remove(p)) {
 	        p.removeFromFlowchart();
 	    } else {
 	        return false;
