@@ -494,24 +494,20 @@ public class ComponentFormula extends Agent
 		// counted and nothing is written.
 		return 2 + super.getViewAreas(output);
 	}
-	/**
-	 * The second constructor argument is a java.awt.Font style: 0 is plain, 1 bold, 2 italic and 3
-	 * bold italic.
-	 */
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _button1_Font = new Font("Dialog", 0, 11);
+	final protected static Font _button1_Font = new Font("Dialog", Font.PLAIN, 11);
 	@AnyLogicInternalCodegenAPI
 	final protected static Font _button_Font = _button1_Font;
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _cfs_editbox_Font = new Font("Calibri", 0, 11);
+	final protected static Font _cfs_editbox_Font = new Font("Calibri", Font.PLAIN, 11);
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _popul_text_Font = new Font("SansSerif", 0, 11);
+	final protected static Font _popul_text_Font = new Font("SansSerif", Font.PLAIN, 11);
 	@AnyLogicInternalCodegenAPI
 	final protected static Font _param_text_Font = _popul_text_Font;
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _fg_bck_amt1_Font = new Font("Calibri", 1, 12);
+	final protected static Font _fg_bck_amt1_Font = new Font("Calibri", Font.BOLD, 12);
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _fg_bck_code_text_Font = new Font("SansSerif", 0, 10);
+	final protected static Font _fg_bck_code_text_Font = new Font("SansSerif", Font.PLAIN, 10);
 	@AnyLogicInternalCodegenAPI
 	final protected static Font _fg_bck_amt_text_Font = _fg_bck_code_text_Font;
 	@AnyLogicInternalCodegenAPI
@@ -521,11 +517,11 @@ public class ComponentFormula extends Agent
 	@AnyLogicInternalCodegenAPI
 	final protected static Font _fg_bck_amt_Font = _fg_bck_amt1_Font;
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _backorders_title1_Font = new Font("Calibri", 2, 16);
+	final protected static Font _backorders_title1_Font = new Font("Calibri", Font.ITALIC, 16);
 	@AnyLogicInternalCodegenAPI
 	final protected static Font _fg_bck_code_Font = _fg_bck_amt1_Font;
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _comp_name_text5_Font = new Font("Calibri", 0, 24);
+	final protected static Font _comp_name_text5_Font = new Font("Calibri", Font.PLAIN, 24);
 	@AnyLogicInternalCodegenAPI
 	final protected static Font _fg_bck_code_text2_Font = _fg_bck_code_text_Font;
 	@AnyLogicInternalCodegenAPI
@@ -533,19 +529,19 @@ public class ComponentFormula extends Agent
 	@AnyLogicInternalCodegenAPI
 	final protected static Font _fg_bck_amt2_Font = _fg_bck_amt1_Font;
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _SKUs_title_Font = new Font("Calibri", 3, 16);
+	final protected static Font _SKUs_title_Font = new Font("Calibri", Font.BOLD + Font.ITALIC, 16);
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _cf_table_text_Font = new Font("Calibri", 2, 12);
+	final protected static Font _cf_table_text_Font = new Font("Calibri", Font.ITALIC, 12);
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _text4_Font = new Font("Calibri", 0, 16);
+	final protected static Font _text4_Font = new Font("Calibri", Font.PLAIN, 16);
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _occup_text_gv7_Font = new Font("Calibri", 0, 26);
+	final protected static Font _occup_text_gv7_Font = new Font("Calibri", Font.PLAIN, 26);
 	@AnyLogicInternalCodegenAPI
 	final protected static Font _metrics_text_gv3_Font = _occup_text_gv7_Font;
 	@AnyLogicInternalCodegenAPI
 	final protected static Font _tables_text_gv_Font = _occup_text_gv7_Font;
 	@AnyLogicInternalCodegenAPI
-	final protected static Font _text28_Font = new Font("Poppins", 2, 16);
+	final protected static Font _text28_Font = new Font("Poppins", Font.ITALIC, 16);
 	final protected static Color _rectangle_click1_Fill_Color = new Color(-12562867, true);
 	@AnyLogicInternalCodegenAPI
 	final protected static Color _text4_Color = new Color(-1644314, true);

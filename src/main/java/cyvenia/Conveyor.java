@@ -55,7 +55,7 @@ public class Conveyor extends Agent {
 	@AnyLogicInternalCodegenAPI
 	protected static final int _STATECHART_COUNT_xjal = 0;
 	@AnyLogicInternalCodegenAPI
-	protected static final Font _params_text_Font = new Font( "SansSerif", 0, 11 );
+	protected static final Font _params_text_Font = new Font( "SansSerif", Font.PLAIN, 11 );
 	@AnyLogicInternalCodegenAPI
 	protected static final int _param_rect = 1;
 	@AnyLogicInternalCodegenAPI

@@ -657,7 +657,7 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   
   /**
    * Finds the next Monday after the given date by stepping forward one day at a time until
-   * DAY_OF_WEEK equals 2, the value of Calendar.MONDAY. A date that is already a Monday yields the
+   * DAY_OF_WEEK equals Calendar.MONDAY. A date that is already a Monday yields the
    * Monday a week later. Only the date fields change, so the result keeps the clock time of the
    * argument. Example: a Wednesday takes five steps, Thursday through Monday.
    */
@@ -665,19 +665,19 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   {
   	
   	// DAY_OF_WEEK constants are fixed (Sunday 1, Monday 2) whatever the locale's first day of
-  	// week, so the comparison with 2 is locale-independent.
+  	// week, so the comparison with Calendar.MONDAY is locale-independent.
   	Calendar cal = Calendar.getInstance( );
   	cal.setTime( today );
   	int dow = cal.get( Calendar.DAY_OF_WEEK );
   	
-  	if ( dow == 2 )
+  	if ( dow == Calendar.MONDAY )
   	{
   		// Adds exactly seven days, 604,800,000 ms, so a Monday input returns the following Monday
   		// at the same clock time.
   		return new Date( today.getTime( ) + 7 * 24 * 60 * 60 * 1000 );  		
   	}
   	
-  	while ( dow != 2 )
+  	while ( dow != Calendar.MONDAY )
   	{
   		int date = cal.get( Calendar.DATE );
   		// Setting DATE past the end of the month is accepted because Calendar is lenient by
@@ -729,11 +729,10 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
 
 
   /**
-   * Font style 0 is Font.PLAIN and 1 is Font.BOLD. Many later constants alias these few instances
-   * instead of creating new fonts.
+   * Many later constants alias these few instances instead of creating new fonts.
    */
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final java.awt.Font _button_Font = new java.awt.Font("Dialog", 0, 11);
+  protected static final java.awt.Font _button_Font = new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11);
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
   protected static final java.awt.Font _editbox_def_changeov_Font = _button_Font;
@@ -745,13 +744,13 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   protected static final java.awt.Font _editbox_sched_buff_Font = _button_Font;
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final java.awt.Font _checkbox_mach_sched_Font = new java.awt.Font("Dialog", 0, 10);
+  protected static final java.awt.Font _checkbox_mach_sched_Font = new java.awt.Font("Dialog", java.awt.Font.PLAIN, 10);
 
   /**
    * This 14-point font is shared by all date boxes and their labels through the aliases below.
    */
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final java.awt.Font _editbox_prod_day_start_Font = new java.awt.Font("calibri", 0, 14);
+  protected static final java.awt.Font _editbox_prod_day_start_Font = new java.awt.Font("calibri", java.awt.Font.PLAIN, 14);
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
   protected static final java.awt.Font _editbox_prod_month_start_Font = _editbox_prod_day_start_Font;
@@ -805,22 +804,22 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   protected static final java.awt.Font _date_modif_add_Font = _button_Font;
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final java.awt.Font _text_Font = new java.awt.Font("SansSerif", 0, 24);
+  protected static final java.awt.Font _text_Font = new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 24);
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final java.awt.Font _text1_Font = new java.awt.Font("SansSerif", 1, 12);
+  protected static final java.awt.Font _text1_Font = new java.awt.Font("SansSerif", java.awt.Font.BOLD, 12);
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
   protected static final java.awt.Font _text2_Font = _text1_Font;
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final java.awt.Font _text3_Font = new java.awt.Font("SansSerif", 0, 12);
+  protected static final java.awt.Font _text3_Font = new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 12);
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
   protected static final java.awt.Font _text4_Font = _text3_Font;
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final java.awt.Font _text5_Font = new java.awt.Font("SansSerif", 0, 10);
+  protected static final java.awt.Font _text5_Font = new java.awt.Font("SansSerif", java.awt.Font.PLAIN, 10);
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
   protected static final java.awt.Font _text6_Font = _text1_Font;
@@ -901,7 +900,7 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
    * An 18-point font used by the two window headings.
    */
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final java.awt.Font _prod_dates_text_Font = new java.awt.Font("calibri", 0, 18);
+  protected static final java.awt.Font _prod_dates_text_Font = new java.awt.Font("calibri", java.awt.Font.PLAIN, 18);
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
   protected static final java.awt.Font _dem_dates_text_Font = _prod_dates_text_Font;
@@ -971,8 +970,7 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
 
   /**
    * Shape ids are switched on in executeShapeControlAction and in the default-value getters. Each
-   * control's action() passes its id as a literal int, for example executeShapeControlAction( 1, 0
-   * ) for button. Renumbering a constant therefore means changing that literal as well.
+   * control's action() passes its own id, for example executeShapeControlAction( _button, 0 ).
    */
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
   protected static final int _button = 1;
@@ -2318,7 +2316,7 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 1, 0 ); }
+      public void action() { executeShapeControlAction( _button, 0 ); }
 
     };
     // Typed as a double with a range of 0 to positive infinity, matching what
@@ -2332,10 +2330,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 2, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_def_changeov, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 2, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_def_changeov, 0 ) );
       }
 
     };
@@ -2344,10 +2342,10 @@ reset_dates();
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
       private static final long serialVersionUID = 3063047915877275317L;
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 3, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_run_code, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 3, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_run_code, 0 ) );
       }
 
     };
@@ -2360,10 +2358,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 4, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_sched_buff, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 4, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_sched_buff, 0 ) );
       }
 
     };
@@ -2372,10 +2370,10 @@ reset_dates();
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
       private static final long serialVersionUID = 3063047915876947889L;
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 5, 0, value ); }
+      public void action() { executeShapeControlAction( _checkbox_mach_sched, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setSelected( getShapeControlDefaultValueBoolean( 5, 0 ) );
+        setSelected( getShapeControlDefaultValueBoolean( _checkbox_mach_sched, 0 ) );
       }
 
     };
@@ -2389,10 +2387,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 6, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_prod_day_start, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 6, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_prod_day_start, 0 ) );
       }
 
     };
@@ -2405,10 +2403,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 7, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_prod_month_start, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 7, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_prod_month_start, 0 ) );
       }
 
     };
@@ -2422,10 +2420,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 8, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_prod_year_start, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 8, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_prod_year_start, 0 ) );
       }
 
     };
@@ -2438,10 +2436,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 9, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_prod_day_end, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 9, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_prod_day_end, 0 ) );
       }
 
     };
@@ -2454,10 +2452,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 10, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_prod_month_end, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 10, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_prod_month_end, 0 ) );
       }
 
     };
@@ -2470,10 +2468,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 11, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_prod_year_end, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 11, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_prod_year_end, 0 ) );
       }
 
     };
@@ -2486,10 +2484,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 12, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_demand_year_start, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 12, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_demand_year_start, 0 ) );
       }
 
     };
@@ -2502,10 +2500,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 13, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_demand_month_start, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 13, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_demand_month_start, 0 ) );
       }
 
     };
@@ -2518,10 +2516,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 14, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_demand_day_start, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 14, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_demand_day_start, 0 ) );
       }
 
     };
@@ -2534,10 +2532,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 15, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_demand_year_end, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 15, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_demand_year_end, 0 ) );
       }
 
     };
@@ -2550,10 +2548,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 16, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_demand_month_end, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 16, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_demand_month_end, 0 ) );
       }
 
     };
@@ -2566,10 +2564,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 17, 0, value ); }
+      public void action() { executeShapeControlAction( _editbox_demand_day_end, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 17, 0 ) );
+        setText( getShapeControlDefaultValueString( _editbox_demand_day_end, 0 ) );
       }
 
     };
@@ -2579,17 +2577,17 @@ reset_dates();
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
       private static final long serialVersionUID = 3063047915927558132L;
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 18, 0 ); }
+      public void action() { executeShapeControlAction( _reset_dates_button, 0 ); }
 
     };
     checkbox_cross_enabled = new com.anylogic.engine.presentation.ShapeCheckBox( this, true, 1134.694, 322.526, 18.000, 27.000, com.anylogic.engine.presentation.UtilitiesColor.controlDefault, true, _checkbox_cross_enabled_Font, "" ) {
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
       private static final long serialVersionUID = 3063047915944134625L;
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 19, 0, value ); }
+      public void action() { executeShapeControlAction( _checkbox_cross_enabled, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setSelected( getShapeControlDefaultValueBoolean( 19, 0 ) );
+        setSelected( getShapeControlDefaultValueBoolean( _checkbox_cross_enabled, 0 ) );
       }
 
     };
@@ -2603,10 +2601,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 20, 0, value ); }
+      public void action() { executeShapeControlAction( _date_modif_srmd, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 20, 0 ) );
+        setText( getShapeControlDefaultValueString( _date_modif_srmd, 0 ) );
       }
 
     };
@@ -2619,10 +2617,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 21, 0, value ); }
+      public void action() { executeShapeControlAction( _date_modif_armd, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 21, 0 ) );
+        setText( getShapeControlDefaultValueString( _date_modif_armd, 0 ) );
       }
 
     };
@@ -2635,10 +2633,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 22, 0, value ); }
+      public void action() { executeShapeControlAction( _date_modif_sdd, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 22, 0 ) );
+        setText( getShapeControlDefaultValueString( _date_modif_sdd, 0 ) );
       }
 
     };
@@ -2651,10 +2649,10 @@ reset_dates();
         super.updateDynamicProperties();
       }
       @com.anylogic.engine.AnyLogicInternalCodegenAPI
-      public void action() { executeShapeControlAction( 23, 0, value ); }
+      public void action() { executeShapeControlAction( _date_modif_add, 0, value ); }
       @Override
       public void setValueToDefault() {
-        setText( getShapeControlDefaultValueString( 23, 0 ) );
+        setText( getShapeControlDefaultValueString( _date_modif_add, 0 ) );
       }
 
     };
