@@ -921,10 +921,10 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   protected static final java.awt.Font _dem_date_day_text_Font = _editbox_prod_day_start_Font;
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final java.awt.Font _dem_date_start_text1_Font = _editbox_prod_day_start_Font;
+  protected static final java.awt.Font _prod_date_start_text_Font = _editbox_prod_day_start_Font;
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final java.awt.Font _dem_date_end_text1_Font = _editbox_prod_day_start_Font;
+  protected static final java.awt.Font _prod_date_end_text_Font = _editbox_prod_day_start_Font;
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
   protected static final java.awt.Font _date_error_text_Font = _text3_Font;
@@ -1211,10 +1211,10 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   protected static final int _dem_date_day_text = 78;
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final int _dem_date_start_text1 = 79;
+  protected static final int _prod_date_start_text = 79;
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
-  protected static final int _dem_date_end_text1 = 80;
+  protected static final int _prod_date_end_text = 80;
 
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
   protected static final int _date_error_text = 81;
@@ -1799,9 +1799,9 @@ reset_dates();
 
   protected com.anylogic.engine.presentation.ShapeText dem_date_day_text;
 
-  protected com.anylogic.engine.presentation.ShapeText dem_date_start_text1;
+  protected com.anylogic.engine.presentation.ShapeText prod_date_start_text;
 
-  protected com.anylogic.engine.presentation.ShapeText dem_date_end_text1;
+  protected com.anylogic.engine.presentation.ShapeText prod_date_end_text;
 
   protected com.anylogic.engine.presentation.ShapeText date_error_text;
 
@@ -2836,8 +2836,8 @@ reset_dates();
     dem_date_year_text = new com.anylogic.engine.presentation.ShapeText( SHAPE_DRAW_2D, true, 280.000, 120.000, 0, 0, com.anylogic.engine.presentation.UtilitiesColor.black, "YEAR", _dem_date_year_text_Font, ALIGNMENT_LEFT );
     dem_date_month_text = new com.anylogic.engine.presentation.ShapeText( SHAPE_DRAW_2D, true, 347.000, 120.000, 0, 0, com.anylogic.engine.presentation.UtilitiesColor.black, "MONTH", _dem_date_month_text_Font, ALIGNMENT_LEFT );
     dem_date_day_text = new com.anylogic.engine.presentation.ShapeText( SHAPE_DRAW_2D, true, 435.000, 120.000, 0, 0, com.anylogic.engine.presentation.UtilitiesColor.black, "DAY", _dem_date_day_text_Font, ALIGNMENT_LEFT );
-    dem_date_start_text1 = new com.anylogic.engine.presentation.ShapeText( SHAPE_DRAW_2D, true, 220.000, 285.000, 0, 0, com.anylogic.engine.presentation.UtilitiesColor.black, "START", _dem_date_start_text1_Font, ALIGNMENT_LEFT );
-    dem_date_end_text1 = new com.anylogic.engine.presentation.ShapeText( SHAPE_DRAW_2D, true, 225.000, 335.000, 0, 0, com.anylogic.engine.presentation.UtilitiesColor.black, "END", _dem_date_end_text1_Font, ALIGNMENT_LEFT );
+    prod_date_start_text = new com.anylogic.engine.presentation.ShapeText( SHAPE_DRAW_2D, true, 220.000, 285.000, 0, 0, com.anylogic.engine.presentation.UtilitiesColor.black, "START", _prod_date_start_text_Font, ALIGNMENT_LEFT );
+    prod_date_end_text = new com.anylogic.engine.presentation.ShapeText( SHAPE_DRAW_2D, true, 225.000, 335.000, 0, 0, com.anylogic.engine.presentation.UtilitiesColor.black, "END", _prod_date_end_text_Font, ALIGNMENT_LEFT );
     // Both error texts start hidden; only the two validity checks toggle them.
     date_error_text = new com.anylogic.engine.presentation.ShapeText( SHAPE_DRAW_2D, true, 310.000, 240.000, 0, 0, com.anylogic.engine.presentation.UtilitiesColor.red, "Please set valid dates.", _date_error_text_Font, ALIGNMENT_LEFT );
     date_error_text.setVisible( false );
@@ -3220,8 +3220,8 @@ reset_dates();
         dem_date_year_text,
         dem_date_month_text,
         dem_date_day_text,
-        dem_date_start_text1,
-        dem_date_end_text1,
+        prod_date_start_text,
+        prod_date_end_text,
         reset_dates_button,
         date_error_text,
         opt_dates_rect,

@@ -136,7 +136,7 @@ public class PacklineIndep extends Packline {
     }
 
     @AnyLogicInternalCodegenAPI
-    protected static final Font _bin1_button7_Font = new Font("Dialog", Font.BOLD, 10);
+    protected static final Font _tote1_button7_Font = new Font("Dialog", Font.BOLD, 10);
     @AnyLogicInternalCodegenAPI
     protected static final Font _ord_bag_size_text1_Font = new Font("Calibri", Font.PLAIN, 14);
     @AnyLogicInternalCodegenAPI
@@ -158,7 +158,7 @@ public class PacklineIndep extends Packline {
     @AnyLogicInternalCodegenAPI
     protected static final Font _amt_produced_text1_Font = _ord_bag_size_text1_Font;
     @AnyLogicInternalCodegenAPI
-    protected static final Font _bin1_text1_Font = _ord_bag_size_text1_Font;
+    protected static final Font _tote1_text1_Font = _ord_bag_size_text1_Font;
     @AnyLogicInternalCodegenAPI
     protected static final Font _amt_produced_var1_Font = _ord_bag_size_text1_Font;
     @AnyLogicInternalCodegenAPI
@@ -173,7 +173,7 @@ public class PacklineIndep extends Packline {
      * by the superclass, because unmatched IDs are passed to super.
      */
     @AnyLogicInternalCodegenAPI
-    protected static final int _bin1_button7 = 42;
+    protected static final int _tote1_button7 = 42;
     @AnyLogicInternalCodegenAPI
     protected static final int _current_order_vrect1 = 43;
     @AnyLogicInternalCodegenAPI
@@ -197,7 +197,7 @@ public class PacklineIndep extends Packline {
     @AnyLogicInternalCodegenAPI
     protected static final int _amt_produced_text1 = 53;
     @AnyLogicInternalCodegenAPI
-    protected static final int _bin1_text1 = 54;
+    protected static final int _tote1_text1 = 54;
     @AnyLogicInternalCodegenAPI
     protected static final int _amt_produced_var1 = 55;
     @AnyLogicInternalCodegenAPI
@@ -215,7 +215,7 @@ public class PacklineIndep extends Packline {
     @AnyLogicInternalCodegenAPI
     protected static final int _SHAPE_NEXT_ID_xjal = 59;
 
-    protected ShapeButton bin1_button7;
+    protected ShapeButton tote1_button7;
     protected ShapeRectangle current_order_vrect1;
     protected ShapeText ord_bag_size_text1;
     protected ShapeText fg_var1;
@@ -227,7 +227,7 @@ public class PacklineIndep extends Packline {
     protected ShapeText amt_to_produce_text1;
     protected ShapeText ord_bag_size_var1;
     protected ShapeText amt_produced_text1;
-    protected ShapeText bin1_text1;
+    protected ShapeText tote1_text1;
     protected ShapeText amt_produced_var1;
     protected ShapeText amt_packed_text1;
     protected ShapeText pck_name_var1;
@@ -263,12 +263,12 @@ public class PacklineIndep extends Packline {
                 orders_packed_text1,
                 fg_text1,
                 amt_packed_var1,
-                bin1_button7,
+                tote1_button7,
                 orders_packed_var1,
                 amt_to_produce_text1,
                 ord_bag_size_var1,
                 amt_produced_text1,
-                bin1_text1,
+                tote1_text1,
                 amt_produced_var1,
                 amt_packed_text1,
                 pck_name_var1,
@@ -300,8 +300,8 @@ public class PacklineIndep extends Packline {
     @AnyLogicInternalCodegenAPI
     public void executeShapeControlAction(int _shape, int index) {
         switch (_shape) {
-            case _bin1_button7: {
-                ShapeButton self = bin1_button7;
+            case _tote1_button7: {
+                ShapeButton self = tote1_button7;
                 // Rechecked here as well as in the enabled state, so a stale enabled flag cannot
                 // reach the cast with no connection.
                 if (component_entry1.isConnected()) {
@@ -320,7 +320,7 @@ public class PacklineIndep extends Packline {
     }
 
     @AnyLogicInternalCodegenAPI
-    private void _bin1_button7_SetDynamicParams_xjal(ShapeButton shape) {
+    private void _tote1_button7_SetDynamicParams_xjal(ShapeButton shape) {
         // The button is enabled only while component_entry1 has a connection.
         shape.setEnabled(component_entry1.isConnected());
     }
@@ -369,19 +369,19 @@ public class PacklineIndep extends Packline {
 
     @AnyLogicInternalCodegenAPI
     private void _createPersistentElementsBP0_xjal() {
-        bin1_button7 = new ShapeButton(this, false, 210D, 300D, 90D, 20D, UtilitiesColor.controlDefault, true, _bin1_button7_Font, "Go to Tote") {
+        tote1_button7 = new ShapeButton(this, false, 210D, 300D, 90D, 20D, UtilitiesColor.controlDefault, true, _tote1_button7_Font, "Go to Tote") {
             @AnyLogicInternalCodegenAPI
             private static final long serialVersionUID = -8491356954221506265L;
 
             @Override
             public void updateDynamicProperties() {
-                _bin1_button7_SetDynamicParams_xjal(this);
+                _tote1_button7_SetDynamicParams_xjal(this);
                 super.updateDynamicProperties();
             }
 
             @AnyLogicInternalCodegenAPI
             public void action() {
-                PacklineIndep.this.executeShapeControlAction(_bin1_button7, 0);
+                PacklineIndep.this.executeShapeControlAction(_tote1_button7, 0);
             }
         };
 
@@ -437,7 +437,7 @@ public class PacklineIndep extends Packline {
             }
         };
         amt_produced_text1 = new ShapeText(SHAPE_DRAW_2D, false, 190D, 260D, 0D, 0D, UtilitiesColor.black, "Amount produced", _amt_produced_text1_Font, ALIGNMENT_RIGHT);
-        bin1_text1 = new ShapeText(SHAPE_DRAW_2D, false, 90D, 305D, 0D, 0D, UtilitiesColor.black, "Connected to tote", _bin1_text1_Font, ALIGNMENT_LEFT);
+        tote1_text1 = new ShapeText(SHAPE_DRAW_2D, false, 90D, 305D, 0D, 0D, UtilitiesColor.black, "Connected to tote", _tote1_text1_Font, ALIGNMENT_LEFT);
         amt_produced_var1 = new ShapeText(SHAPE_DRAW_2D, false, 210D, 260D, 0D, 0D, UtilitiesColor.black, "Amount produced", _amt_produced_var1_Font, ALIGNMENT_LEFT) {
             @AnyLogicInternalCodegenAPI
             private static final long serialVersionUID = -8491356954221506185L;

@@ -715,9 +715,9 @@ public class Simulation extends ExperimentSimulation<Main> {
 	@AnyLogicInternalCodegenAPI
 	protected static final Font _dem_date_day_text_Font = _editbox_prod_day_start_Font;
 	@AnyLogicInternalCodegenAPI
-	protected static final Font _dem_date_start_text1_Font = _editbox_prod_day_start_Font;
+	protected static final Font _prod_date_start_text_Font = _editbox_prod_day_start_Font;
 	@AnyLogicInternalCodegenAPI
-	protected static final Font _dem_date_end_text1_Font = _editbox_prod_day_start_Font;
+	protected static final Font _prod_date_end_text_Font = _editbox_prod_day_start_Font;
 	@AnyLogicInternalCodegenAPI
 	protected static final Font _var_text_Font = _dev_param_text_Font;
 	@AnyLogicInternalCodegenAPI
@@ -849,8 +849,8 @@ public class Simulation extends ExperimentSimulation<Main> {
 	@AnyLogicInternalCodegenAPI protected static final int _dem_date_year_text = 45;
 	@AnyLogicInternalCodegenAPI protected static final int _dem_date_month_text = 46;
 	@AnyLogicInternalCodegenAPI protected static final int _dem_date_day_text = 47;
-	@AnyLogicInternalCodegenAPI protected static final int _dem_date_start_text1 = 48;
-	@AnyLogicInternalCodegenAPI protected static final int _dem_date_end_text1 = 49;
+	@AnyLogicInternalCodegenAPI protected static final int _prod_date_start_text = 48;
+	@AnyLogicInternalCodegenAPI protected static final int _prod_date_end_text = 49;
 	@AnyLogicInternalCodegenAPI protected static final int _var_rect = 50;
 	@AnyLogicInternalCodegenAPI protected static final int _var_line = 51;
 	@AnyLogicInternalCodegenAPI protected static final int _var_text = 52;
@@ -973,8 +973,8 @@ public class Simulation extends ExperimentSimulation<Main> {
 	protected ShapeText dem_date_year_text;
 	protected ShapeText dem_date_month_text;
 	protected ShapeText dem_date_day_text;
-	protected ShapeText dem_date_start_text1;
-	protected ShapeText dem_date_end_text1;
+	protected ShapeText prod_date_start_text;
+	protected ShapeText prod_date_end_text;
 	protected ShapeRectangle var_rect;
 	protected ShapeLine var_line;
 	protected ShapeText var_text;
@@ -1747,8 +1747,8 @@ public class Simulation extends ExperimentSimulation<Main> {
 		dem_date_year_text = new ShapeText(SHAPE_DRAW_2D,true,(360),(160),(0),(0),  UtilitiesColor.black, "YEAR" ,_dem_date_year_text_Font,ALIGNMENT_LEFT);
 		dem_date_month_text = new ShapeText(SHAPE_DRAW_2D,true,(427),(160),(0),(0),  UtilitiesColor.black, "MONTH" ,_dem_date_month_text_Font,ALIGNMENT_LEFT);
 		dem_date_day_text = new ShapeText(SHAPE_DRAW_2D,true,(515),(160),(0),(0),  UtilitiesColor.black, "DAY" ,_dem_date_day_text_Font,ALIGNMENT_LEFT);
-		dem_date_start_text1 = new ShapeText(SHAPE_DRAW_2D,true,(300),(325),(0),(0),  UtilitiesColor.black, "START" ,_dem_date_start_text1_Font,ALIGNMENT_LEFT);
-		dem_date_end_text1 = new ShapeText(SHAPE_DRAW_2D,true,(305),(375),(0),(0),  UtilitiesColor.black, "END" ,_dem_date_end_text1_Font,ALIGNMENT_LEFT);
+		prod_date_start_text = new ShapeText(SHAPE_DRAW_2D,true,(300),(325),(0),(0),  UtilitiesColor.black, "START" ,_prod_date_start_text_Font,ALIGNMENT_LEFT);
+		prod_date_end_text = new ShapeText(SHAPE_DRAW_2D,true,(305),(375),(0),(0),  UtilitiesColor.black, "END" ,_prod_date_end_text_Font,ALIGNMENT_LEFT);
 		var_rect = new ShapeRectangle(SHAPE_DRAW_2D, true,(-460),(50),(0),(0),  UtilitiesColor.black, UtilitiesColor.white ,210,450,10,1,LINE_STYLE_SOLID);
 		var_line = new ShapeLine(SHAPE_DRAW_2D, true,(-450),(80),(0),UtilitiesColor.black ,190,0,(0),1,(10),LINE_STYLE_SOLID);
 		var_text = new ShapeText(SHAPE_DRAW_2D,true,(-390),(60),(0),(0),  UtilitiesColor.black, "VARIABLES" ,_var_text_Font,ALIGNMENT_LEFT);
@@ -2063,7 +2063,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 		_createPersistentElementsAP0_xjal();
 		// Adds every shape and control to one top-level group, in this order; a new shape must
 		// also be added to this list.
-		presentation = new ShapeTopLevelPresentationGroup(this,true,(0),(0),(0),(0),new Object[]{main_background_rect, strat_input_rect1, strat_input_rect, dates_rect, dates_rect1, dev_param_rect, dev_param_line, dev_param_text, text_def_changeovV, text_run_codeV, text_mach_schedV, text_sched_buffV, editbox_def_changeov, editbox_run_code, editbox_sched_buff, checkbox_mach_sched, prod_date_rect, dem_date_rect, editbox_prod_day_start, editbox_prod_month_start, editbox_prod_year_start, editbox_prod_day_end, editbox_prod_month_end, editbox_prod_year_end, prod_dates_text, editbox_demand_year_start, editbox_demand_month_start, editbox_demand_day_start, editbox_demand_year_end, editbox_demand_month_end, editbox_demand_day_end, dem_dates_text, dem_date_start_text, dem_date_end_text, dem_date_year_text, dem_date_month_text, dem_date_day_text, dem_date_start_text1, dem_date_end_text1, var_rect, var_line, var_text, sim_dates_rect1, sim_dates_line1, sim_dates_text1, slider_due_date, slider_comp_num, slider_packing, editbox_due_date, editbox_changeover, editbox_comp_num, Weight_text, weight_warning_text, editbox_packing, sim_dates_rect_2, sim_dates_line_2, sim_dates_text_2, reset_dates_button, date_error_text, conn_rect, conn_line, conn_text, text_cross_enabled, checkbox_mach_sched1, rectangle15, rectangle16, detail_sched_text, text34, sc_input_text, sim_line, intro_text, demand_text, demand_line, strategies_text, line6, ITE_logo, rect_home, tables_rect1_gv, tables_rect_gv, setup_text, global_rect_shadow, metrics_rect_gv, metrics_text_gv, comp_name_text, prod_text, prod_line, slider_changeov, strat_input_line, strat_input_line1, model_setup_background_rect, model_setup_rect_shadow, model_setup_rect, sc_input_text1, dates_text, demand_line2, ITE_logo1, rect_home1, tables_rect1_gv1, tables_rect_gv1, setup_text1, metrics_rect1_gv1, metrics_rect_gv1, metrics_text_gv1, comp_name_text1, date_modif_rect, date_modif_text, date_modif_text1, date_modif_text2, date_modif_text3, date_modif_srmd, date_modif_armd, date_modif_sdd, date_modif_add, date_modif_error_text});
+		presentation = new ShapeTopLevelPresentationGroup(this,true,(0),(0),(0),(0),new Object[]{main_background_rect, strat_input_rect1, strat_input_rect, dates_rect, dates_rect1, dev_param_rect, dev_param_line, dev_param_text, text_def_changeovV, text_run_codeV, text_mach_schedV, text_sched_buffV, editbox_def_changeov, editbox_run_code, editbox_sched_buff, checkbox_mach_sched, prod_date_rect, dem_date_rect, editbox_prod_day_start, editbox_prod_month_start, editbox_prod_year_start, editbox_prod_day_end, editbox_prod_month_end, editbox_prod_year_end, prod_dates_text, editbox_demand_year_start, editbox_demand_month_start, editbox_demand_day_start, editbox_demand_year_end, editbox_demand_month_end, editbox_demand_day_end, dem_dates_text, dem_date_start_text, dem_date_end_text, dem_date_year_text, dem_date_month_text, dem_date_day_text, prod_date_start_text, prod_date_end_text, var_rect, var_line, var_text, sim_dates_rect1, sim_dates_line1, sim_dates_text1, slider_due_date, slider_comp_num, slider_packing, editbox_due_date, editbox_changeover, editbox_comp_num, Weight_text, weight_warning_text, editbox_packing, sim_dates_rect_2, sim_dates_line_2, sim_dates_text_2, reset_dates_button, date_error_text, conn_rect, conn_line, conn_text, text_cross_enabled, checkbox_mach_sched1, rectangle15, rectangle16, detail_sched_text, text34, sc_input_text, sim_line, intro_text, demand_text, demand_line, strategies_text, line6, ITE_logo, rect_home, tables_rect1_gv, tables_rect_gv, setup_text, global_rect_shadow, metrics_rect_gv, metrics_text_gv, comp_name_text, prod_text, prod_line, slider_changeov, strat_input_line, strat_input_line1, model_setup_background_rect, model_setup_rect_shadow, model_setup_rect, sc_input_text1, dates_text, demand_line2, ITE_logo1, rect_home1, tables_rect1_gv1, tables_rect_gv1, setup_text1, metrics_rect1_gv1, metrics_rect_gv1, metrics_text_gv1, comp_name_text1, date_modif_rect, date_modif_text, date_modif_text1, date_modif_text2, date_modif_text3, date_modif_srmd, date_modif_armd, date_modif_sdd, date_modif_add, date_modif_error_text});
 		_createPersistentElementsBS0_xjal();
 		// Model element shapes come from a stored element property; the extra object list is
 		// empty.
