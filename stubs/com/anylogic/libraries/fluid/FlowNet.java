@@ -210,9 +210,9 @@ final class FlowNet {
 		try {
 			List<FluidBlock> comp = component(Collections.singletonList(b));
 			for (FluidBlock x : comp) commit(x);
-			double tol = tolerance(), k = engine().toModelTime(1, TimeUnits.SECOND);
+			double tol = tolerance(), modelTimePerSecond = engine().toModelTime(1, TimeUnits.SECOND);
 			List<FluidBlock> hits = new ArrayList<>();
-			for (FluidBlock x : comp) if (x.remainingSec() * k <= tol) hits.add(x);
+			for (FluidBlock x : comp) if (x.remainingSec() * modelTimePerSecond <= tol) hits.add(x);
 			hits.sort(Comparator.comparingInt((FluidBlock x) -> x.hitOrder()).thenComparingInt(x -> x.serial));
 			List<Runnable> cb = new ArrayList<>();
 			for (FluidBlock x : hits) x.hit(cb);
