@@ -681,7 +681,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 	@AnyLogicInternalCodegenAPI
 	protected static final Font _reset_dates_button_Font = _editbox_def_changeov_Font;
 	@AnyLogicInternalCodegenAPI
-	protected static final Font _checkbox_mach_sched1_Font = _checkbox_mach_sched_Font;
+	protected static final Font _checkbox_cross_enabled_Font = _checkbox_mach_sched_Font;
 	@AnyLogicInternalCodegenAPI
 	protected static final Font _date_modif_srmd_Font = _editbox_def_changeov_Font;
 	@AnyLogicInternalCodegenAPI
@@ -723,11 +723,11 @@ public class Simulation extends ExperimentSimulation<Main> {
 	@AnyLogicInternalCodegenAPI
 	protected static final Font _sim_dates_text1_Font = _dev_param_text_Font;
 	@AnyLogicInternalCodegenAPI
-	protected static final Font _slider_due_date_Font = _text_def_changeovV_Font;
+	protected static final Font _text_due_date_Font = _text_def_changeovV_Font;
 	@AnyLogicInternalCodegenAPI
-	protected static final Font _slider_comp_num_Font = _text_def_changeovV_Font;
+	protected static final Font _text_comp_num_Font = _text_def_changeovV_Font;
 	@AnyLogicInternalCodegenAPI
-	protected static final Font _slider_packing_Font = _text_def_changeovV_Font;
+	protected static final Font _text_packing_Font = _text_def_changeovV_Font;
 	@AnyLogicInternalCodegenAPI
 	protected static final Font _Weight_text_Font = new Font("Calibri", Font.PLAIN, 16);
 	@AnyLogicInternalCodegenAPI
@@ -761,7 +761,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 	@AnyLogicInternalCodegenAPI
 	protected static final Font _prod_text_Font = new Font("Calibri", Font.BOLD, 18);
 	@AnyLogicInternalCodegenAPI
-	protected static final Font _slider_changeov_Font = _text_def_changeovV_Font;
+	protected static final Font _text_changeov_Font = _text_def_changeovV_Font;
 	@AnyLogicInternalCodegenAPI
 	protected static final Font _sc_input_text1_Font = _detail_sched_text_Font;
 	@AnyLogicInternalCodegenAPI
@@ -823,7 +823,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 	@AnyLogicInternalCodegenAPI protected static final int _editbox_comp_num = 19;
 	@AnyLogicInternalCodegenAPI protected static final int _editbox_packing = 20;
 	@AnyLogicInternalCodegenAPI protected static final int _reset_dates_button = 21;
-	@AnyLogicInternalCodegenAPI protected static final int _checkbox_mach_sched1 = 22;
+	@AnyLogicInternalCodegenAPI protected static final int _checkbox_cross_enabled = 22;
 	@AnyLogicInternalCodegenAPI protected static final int _date_modif_srmd = 23;
 	@AnyLogicInternalCodegenAPI protected static final int _date_modif_armd = 24;
 	@AnyLogicInternalCodegenAPI protected static final int _date_modif_sdd = 25;
@@ -857,9 +857,9 @@ public class Simulation extends ExperimentSimulation<Main> {
 	@AnyLogicInternalCodegenAPI protected static final int _sim_dates_rect1 = 53;
 	@AnyLogicInternalCodegenAPI protected static final int _sim_dates_line1 = 54;
 	@AnyLogicInternalCodegenAPI protected static final int _sim_dates_text1 = 55;
-	@AnyLogicInternalCodegenAPI protected static final int _slider_due_date = 56;
-	@AnyLogicInternalCodegenAPI protected static final int _slider_comp_num = 57;
-	@AnyLogicInternalCodegenAPI protected static final int _slider_packing = 58;
+	@AnyLogicInternalCodegenAPI protected static final int _text_due_date = 56;
+	@AnyLogicInternalCodegenAPI protected static final int _text_comp_num = 57;
+	@AnyLogicInternalCodegenAPI protected static final int _text_packing = 58;
 	@AnyLogicInternalCodegenAPI protected static final int _Weight_text = 59;
 	@AnyLogicInternalCodegenAPI protected static final int _weight_warning_text = 60;
 	@AnyLogicInternalCodegenAPI protected static final int _sim_dates_rect_2 = 61;
@@ -892,7 +892,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 	@AnyLogicInternalCodegenAPI protected static final int _comp_name_text = 88;
 	@AnyLogicInternalCodegenAPI protected static final int _prod_text = 89;
 	@AnyLogicInternalCodegenAPI protected static final int _prod_line = 90;
-	@AnyLogicInternalCodegenAPI protected static final int _slider_changeov = 91;
+	@AnyLogicInternalCodegenAPI protected static final int _text_changeov = 91;
 	@AnyLogicInternalCodegenAPI protected static final int _strat_input_line = 92;
 	@AnyLogicInternalCodegenAPI protected static final int _strat_input_line1 = 93;
 	@AnyLogicInternalCodegenAPI protected static final int _model_setup_background_rect = 94;
@@ -945,7 +945,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 	protected ShapeTextField editbox_comp_num;
 	protected ShapeTextField editbox_packing;
 	protected ShapeButton reset_dates_button;
-	protected ShapeCheckBox checkbox_mach_sched1;
+	protected ShapeCheckBox checkbox_cross_enabled;
 	protected ShapeTextField date_modif_srmd;
 	protected ShapeTextField date_modif_armd;
 	protected ShapeTextField date_modif_sdd;
@@ -981,9 +981,9 @@ public class Simulation extends ExperimentSimulation<Main> {
 	protected ShapeRectangle sim_dates_rect1;
 	protected ShapeLine sim_dates_line1;
 	protected ShapeText sim_dates_text1;
-	protected ShapeText slider_due_date;
-	protected ShapeText slider_comp_num;
-	protected ShapeText slider_packing;
+	protected ShapeText text_due_date;
+	protected ShapeText text_comp_num;
+	protected ShapeText text_packing;
 	protected ShapeText Weight_text;
 	protected ShapeText weight_warning_text;
 	protected ShapeRectangle sim_dates_rect_2;
@@ -1016,7 +1016,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 	protected ShapeText comp_name_text;
 	protected ShapeText prod_text;
 	protected ShapeLine prod_line;
-	protected ShapeText slider_changeov;
+	protected ShapeText text_changeov;
 	protected ShapeLine strat_input_line;
 	protected ShapeLine strat_input_line1;
 	protected ShapeRectangle model_setup_background_rect;
@@ -1108,7 +1108,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 	}
 
 	/**
-	 * Checkbox handler: checkbox_mach_sched sets machine_scheduleV and checkbox_mach_sched1 sets
+	 * Checkbox handler: checkbox_mach_sched sets machine_scheduleV and checkbox_cross_enabled sets
 	 * cross_enabledV, and no check follows either one.
 	 */
 	@Override
@@ -1119,7 +1119,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 				machine_scheduleV = value;
 			}
 			break;
-			case _checkbox_mach_sched1: {
+			case _checkbox_cross_enabled: {
 				cross_enabledV = value;
 			}
 			break;
@@ -1285,7 +1285,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 		switch (shape) {
 			case _checkbox_mach_sched:
 				return machine_scheduleV;
-			case _checkbox_mach_sched1:
+			case _checkbox_cross_enabled:
 				return cross_enabledV;
 			default:
 				return super.getShapeControlDefaultValueBoolean(shape, index);
@@ -1680,13 +1680,12 @@ public class Simulation extends ExperimentSimulation<Main> {
 			@AnyLogicInternalCodegenAPI private static final long serialVersionUID = -9034042921048840632L;
 			@AnyLogicInternalCodegenAPI public void action() {executeShapeControlAction(_reset_dates_button,0);}
 		};
-		// Although named like the machine-schedule checkbox, this one sets cross_enabledV, and
-		// sits beside the "Cross Production" label.
-		checkbox_mach_sched1 = new ShapeCheckBox(this, true,(930),(180),(20),(30),  UtilitiesColor.controlDefault, true, _checkbox_mach_sched1_Font, "") {
+		// Sets cross_enabledV, and sits beside the "Cross Production" label.
+		checkbox_cross_enabled = new ShapeCheckBox(this, true,(930),(180),(20),(30),  UtilitiesColor.controlDefault, true, _checkbox_cross_enabled_Font, "") {
 			@AnyLogicInternalCodegenAPI private static final long serialVersionUID = -9034042921131432104L;
-			@AnyLogicInternalCodegenAPI public void action() {executeShapeControlAction(_checkbox_mach_sched1,0,value);}
+			@AnyLogicInternalCodegenAPI public void action() {executeShapeControlAction(_checkbox_cross_enabled,0,value);}
 			@Override
-			public void setValueToDefault() {setSelected(getShapeControlDefaultValueBoolean(_checkbox_mach_sched1,0));}
+			public void setValueToDefault() {setSelected(getShapeControlDefaultValueBoolean(_checkbox_cross_enabled,0));}
 		};
 		// The four offset boxes sit at x 2040, inside setup_view, so they are seen only after
 		// navigating to that area.
@@ -1755,9 +1754,9 @@ public class Simulation extends ExperimentSimulation<Main> {
 		sim_dates_rect1 = new ShapeRectangle(SHAPE_DRAW_2D, true,(-720),(50),(0),(0),  UtilitiesColor.black, UtilitiesColor.white ,220,560,10,1,LINE_STYLE_SOLID);
 		sim_dates_line1 = new ShapeLine(SHAPE_DRAW_2D, true,(-710),(80),(0),UtilitiesColor.black ,200,0,(0),1,(10),LINE_STYLE_SOLID);
 		sim_dates_text1 = new ShapeText(SHAPE_DRAW_2D,true,(-660),(60),(0),(0),  UtilitiesColor.black, "DEM/PROD DATES" ,_sim_dates_text1_Font,ALIGNMENT_LEFT);
-		slider_due_date = new ShapeText(SHAPE_DRAW_2D,true,(720),(290),(0),(0),  UtilitiesColor.black, "Due Date Priorization" ,_slider_due_date_Font,ALIGNMENT_LEFT);
-		slider_comp_num = new ShapeText(SHAPE_DRAW_2D,true,(720),(320),(0),(0),  UtilitiesColor.black, "Component Quantity" ,_slider_comp_num_Font,ALIGNMENT_LEFT);
-		slider_packing = new ShapeText(SHAPE_DRAW_2D,true,(720),(350),(0),(0),  UtilitiesColor.black, "Packing" ,_slider_packing_Font,ALIGNMENT_LEFT);
+		text_due_date = new ShapeText(SHAPE_DRAW_2D,true,(720),(290),(0),(0),  UtilitiesColor.black, "Due Date Priorization" ,_text_due_date_Font,ALIGNMENT_LEFT);
+		text_comp_num = new ShapeText(SHAPE_DRAW_2D,true,(720),(320),(0),(0),  UtilitiesColor.black, "Component Quantity" ,_text_comp_num_Font,ALIGNMENT_LEFT);
+		text_packing = new ShapeText(SHAPE_DRAW_2D,true,(720),(350),(0),(0),  UtilitiesColor.black, "Packing" ,_text_packing_Font,ALIGNMENT_LEFT);
 		Weight_text = new ShapeText(SHAPE_DRAW_2D,true,(900),(240),(0),(0),  UtilitiesColor.darkGray, "weight (in %)" ,_Weight_text_Font,ALIGNMENT_LEFT);
 		// Starts hidden with empty text, and nothing in this class shows it or sets its text.
 		weight_warning_text = new ShapeText(SHAPE_DRAW_2D,true,(870),(390),(0),(0),  _weight_warning_text_Color, "" ,_weight_warning_text_Font,ALIGNMENT_LEFT);
@@ -1809,7 +1808,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 		comp_name_text = new ShapeText(SHAPE_DRAW_2D,true,(110),(10),(0),(0),  UtilitiesColor.darkGray, "Examplecorp" ,_comp_name_text_Font,ALIGNMENT_LEFT);
 		prod_text = new ShapeText(SHAPE_DRAW_2D,true,(120),(470),(0),(0),  UtilitiesColor.black, "PRODUCTION SCHEDULE" ,_prod_text_Font,ALIGNMENT_LEFT);
 		prod_line = new ShapeLine(SHAPE_DRAW_2D, true,(120),(490),(0),_prod_line_Line_Color ,190,0,(0),1,(10),LINE_STYLE_SOLID);
-		slider_changeov = new ShapeText(SHAPE_DRAW_2D,true,(720),(261.005),(0),(0),  UtilitiesColor.black, "Changeover" ,_slider_changeov_Font,ALIGNMENT_LEFT);
+		text_changeov = new ShapeText(SHAPE_DRAW_2D,true,(720),(261.005),(0),(0),  UtilitiesColor.black, "Changeover" ,_text_changeov_Font,ALIGNMENT_LEFT);
 		strat_input_line = new ShapeLine(SHAPE_DRAW_2D, true,(700),(220),(0),_strat_input_line_Line_Color ,480,0,(0),1,(10),LINE_STYLE_SOLID);
 		strat_input_line1 = new ShapeLine(SHAPE_DRAW_2D, true,(700),(420),(0),_strat_input_line1_Line_Color ,480,0,(0),1,(10),LINE_STYLE_SOLID);
 		// Background of setup_view, starting at the area's x of 1600 with the same 1200 × 800
@@ -2063,7 +2062,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 		_createPersistentElementsAP0_xjal();
 		// Adds every shape and control to one top-level group, in this order; a new shape must
 		// also be added to this list.
-		presentation = new ShapeTopLevelPresentationGroup(this,true,(0),(0),(0),(0),new Object[]{main_background_rect, strat_input_rect1, strat_input_rect, dates_rect, dates_rect1, dev_param_rect, dev_param_line, dev_param_text, text_def_changeovV, text_run_codeV, text_mach_schedV, text_sched_buffV, editbox_def_changeov, editbox_run_code, editbox_sched_buff, checkbox_mach_sched, prod_date_rect, dem_date_rect, editbox_prod_day_start, editbox_prod_month_start, editbox_prod_year_start, editbox_prod_day_end, editbox_prod_month_end, editbox_prod_year_end, prod_dates_text, editbox_demand_year_start, editbox_demand_month_start, editbox_demand_day_start, editbox_demand_year_end, editbox_demand_month_end, editbox_demand_day_end, dem_dates_text, dem_date_start_text, dem_date_end_text, dem_date_year_text, dem_date_month_text, dem_date_day_text, prod_date_start_text, prod_date_end_text, var_rect, var_line, var_text, sim_dates_rect1, sim_dates_line1, sim_dates_text1, slider_due_date, slider_comp_num, slider_packing, editbox_due_date, editbox_changeover, editbox_comp_num, Weight_text, weight_warning_text, editbox_packing, sim_dates_rect_2, sim_dates_line_2, sim_dates_text_2, reset_dates_button, date_error_text, conn_rect, conn_line, conn_text, text_cross_enabled, checkbox_mach_sched1, rectangle15, rectangle16, detail_sched_text, text34, sc_input_text, sim_line, intro_text, demand_text, demand_line, strategies_text, line6, ITE_logo, rect_home, tables_rect1_gv, tables_rect_gv, setup_text, global_rect_shadow, metrics_rect_gv, metrics_text_gv, comp_name_text, prod_text, prod_line, slider_changeov, strat_input_line, strat_input_line1, model_setup_background_rect, model_setup_rect_shadow, model_setup_rect, sc_input_text1, dates_text, demand_line2, ITE_logo1, rect_home1, tables_rect1_gv1, tables_rect_gv1, setup_text1, metrics_rect1_gv1, metrics_rect_gv1, metrics_text_gv1, comp_name_text1, date_modif_rect, date_modif_text, date_modif_text1, date_modif_text2, date_modif_text3, date_modif_srmd, date_modif_armd, date_modif_sdd, date_modif_add, date_modif_error_text});
+		presentation = new ShapeTopLevelPresentationGroup(this,true,(0),(0),(0),(0),new Object[]{main_background_rect, strat_input_rect1, strat_input_rect, dates_rect, dates_rect1, dev_param_rect, dev_param_line, dev_param_text, text_def_changeovV, text_run_codeV, text_mach_schedV, text_sched_buffV, editbox_def_changeov, editbox_run_code, editbox_sched_buff, checkbox_mach_sched, prod_date_rect, dem_date_rect, editbox_prod_day_start, editbox_prod_month_start, editbox_prod_year_start, editbox_prod_day_end, editbox_prod_month_end, editbox_prod_year_end, prod_dates_text, editbox_demand_year_start, editbox_demand_month_start, editbox_demand_day_start, editbox_demand_year_end, editbox_demand_month_end, editbox_demand_day_end, dem_dates_text, dem_date_start_text, dem_date_end_text, dem_date_year_text, dem_date_month_text, dem_date_day_text, prod_date_start_text, prod_date_end_text, var_rect, var_line, var_text, sim_dates_rect1, sim_dates_line1, sim_dates_text1, text_due_date, text_comp_num, text_packing, editbox_due_date, editbox_changeover, editbox_comp_num, Weight_text, weight_warning_text, editbox_packing, sim_dates_rect_2, sim_dates_line_2, sim_dates_text_2, reset_dates_button, date_error_text, conn_rect, conn_line, conn_text, text_cross_enabled, checkbox_cross_enabled, rectangle15, rectangle16, detail_sched_text, text34, sc_input_text, sim_line, intro_text, demand_text, demand_line, strategies_text, line6, ITE_logo, rect_home, tables_rect1_gv, tables_rect_gv, setup_text, global_rect_shadow, metrics_rect_gv, metrics_text_gv, comp_name_text, prod_text, prod_line, text_changeov, strat_input_line, strat_input_line1, model_setup_background_rect, model_setup_rect_shadow, model_setup_rect, sc_input_text1, dates_text, demand_line2, ITE_logo1, rect_home1, tables_rect1_gv1, tables_rect_gv1, setup_text1, metrics_rect1_gv1, metrics_rect_gv1, metrics_text_gv1, comp_name_text1, date_modif_rect, date_modif_text, date_modif_text1, date_modif_text2, date_modif_text3, date_modif_srmd, date_modif_armd, date_modif_sdd, date_modif_add, date_modif_error_text});
 		_createPersistentElementsBS0_xjal();
 		// Model element shapes come from a stored element property; the extra object list is
 		// empty.
@@ -2102,7 +2101,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 		editbox_changeover.setValueToDefault();
 		editbox_comp_num.setValueToDefault();
 		editbox_packing.setValueToDefault();
-		checkbox_mach_sched1.setValueToDefault();
+		checkbox_cross_enabled.setValueToDefault();
 		date_modif_srmd.setValueToDefault();
 		date_modif_armd.setValueToDefault();
 		date_modif_sdd.setValueToDefault();

@@ -196,7 +196,7 @@ class ProductionTest {
 	@Test
 	void crossProductionMakesTheOrderAtTheOtherPlantAndDumpsItsWipToteInTheFirst() throws Exception {
 		String o = "show root.plants[1].all_cf_orders[4].";	// Riverside FG1002's 200 lb of CF500
-		String[] l = Console.last(Console.simulation("set checkbox_mach_sched1 true", "run", o + "CF.code", o + "plant.name",
+		String[] l = Console.last(Console.simulation("set checkbox_cross_enabled true", "run", o + "CF.code", o + "plant.name",
 				o + "used_extruder", o + "used_bins[0].name", o + "used_bins[1].name", o + "amount_dumped_from_inv",
 				"show root.plants[0].all_fg_orders[5]", "show root.plants[0].all_fg_orders[5].pack_end_date", "show root.wip_tote_delay_time",
 				o + "cf_prod_end_date", "show root.totes[1].plant.name", "show root.totes[1].assigned_fg",
@@ -261,8 +261,8 @@ class ProductionTest {
 		// both ready when SPR-PL1 ends its slow FG1002 (250 lb/h): the due date puts FG1002-W first, the amount FG1003.
 		String seq = "show root.plants[0].packlines[0].machine_sequence";
 		assertEquals("{FG1001=1, FG1002=2, FG1002-W=3, FG1003=4, FG1005-T=5, FG1004=6}",
-				Console.last(Console.simulation("set checkbox_mach_sched1 true", "run", seq), 1)[0]);
+				Console.last(Console.simulation("set checkbox_cross_enabled true", "run", seq), 1)[0]);
 		assertEquals("{FG1001=1, FG1002=2, FG1003=3, FG1002-W=4, FG1005-T=5, FG1004=6}",
-				Console.last(Console.simulation("set checkbox_mach_sched1 true", "set editbox_packing 0", "run", seq), 1)[0]);
+				Console.last(Console.simulation("set checkbox_cross_enabled true", "set editbox_packing 0", "run", seq), 1)[0]);
 	}
 }
