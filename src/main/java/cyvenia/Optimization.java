@@ -116,17 +116,15 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
 	  getEngine().setStartDate( start_date );
 	  // The stop instant is the end day's midnight plus 86,400,000 ms minus 1,000 ms, which is
 	  // 23:59:59 on the end day. The run therefore covers the end day and stops one second before
-	  // the next day begins. The int product, 86,399,000, stays well inside int range.
+	  // the next day begins. The int product, 86,400,000, stays well inside int range.
 	  getEngine().setStopDate( new Date( end_date.getTime() + 24 * 60 * 60 * 1000 - 1000 ) );
 	  
 	  // The demand window uses the same minus-one month conversion as the production window above.
-	  Date d_start_date = getDate(demand_start_year, demand_start_month-1, demand_start_day);
-	  Date d_end_date = getDate(demand_end_year, demand_end_month-1, demand_end_day);
 	  // The engine never reads these two fields. setupRootParameters copies them into Main's
 	  // demand_filter_start and demand_filter_end for every run, so they hold midnight of the
 	  // demand start and end days.
-	  demand_filter_startV = d_start_date;
-	  demand_filter_endV = d_end_date;
+	  demand_filter_startV = getDate(demand_start_year, demand_start_month-1, demand_start_day);
+	  demand_filter_endV = getDate(demand_end_year, demand_end_month-1, demand_end_day);
 	  
   }
   
@@ -631,18 +629,18 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   int get_month_last_day( int month, int year )
   {
   	switch (month ) {
-	  	case 0: return 31;
-	  	case 2: return 31;
-	  	case 3: return 30;
-	  	case 4: return 31;
-	  	case 5: return 30;
-	  	case 6: return 31;
-	  	case 7: return 31;
-	  	case 8: return 30;
-	  	case 9: return 31;
-	  	case 10: return 30;
-	  	case 11: return 31;
-	  	case 1:
+	  	case Calendar.JANUARY: return 31;
+	  	case Calendar.MARCH: return 31;
+	  	case Calendar.APRIL: return 30;
+	  	case Calendar.MAY: return 31;
+	  	case Calendar.JUNE: return 30;
+	  	case Calendar.JULY: return 31;
+	  	case Calendar.AUGUST: return 31;
+	  	case Calendar.SEPTEMBER: return 30;
+	  	case Calendar.OCTOBER: return 31;
+	  	case Calendar.NOVEMBER: return 30;
+	  	case Calendar.DECEMBER: return 31;
+	  	case Calendar.FEBRUARY:
 	  	default:
 	  		if ( year % 4 == 0 )
 	  		{

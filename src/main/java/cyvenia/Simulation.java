@@ -236,10 +236,8 @@ public class Simulation extends ExperimentSimulation<Main> {
 
 		// Built the same way as the production dates and stored without a validity check;
 		// check_date_editboxes is what blocks a run when start is not before end.
-		Date d_start_date = getDate(demand_start_year, demand_start_month - 1, demand_start_day);
-		Date d_end_date = getDate(demand_end_year, demand_end_month - 1, demand_end_day);
-		demand_filter_startV = d_start_date;
-		demand_filter_endV = d_end_date;
+		demand_filter_startV = getDate(demand_start_year, demand_start_month - 1, demand_start_day);
+		demand_filter_endV = getDate(demand_end_year, demand_end_month - 1, demand_end_day);
 	}
 
 	/* Function to check if text in dates is valid or not */
@@ -555,24 +553,22 @@ public class Simulation extends ExperimentSimulation<Main> {
 
 	/**
 	 * Takes a 0-based month, as Calendar.MONTH gives it, and returns the day count: 30 for April,
-	 * June, September and November (3, 5, 8, 10) and 31 for the other listed months.
+	 * June, September and November and 31 for the other listed months.
 	 */
 	int get_month_last_day(int month, int year) {
 		switch (month) {
-			// The leading zeros make these octal literals. 00 to 07 equal 0 to 7 in decimal, while
-			// 08 and 09 would not compile, so 8 and 9 are written without a zero.
-			case 03:
-			case 05:
-			case 8:
-			case 10:
+			case Calendar.APRIL:
+			case Calendar.JUNE:
+			case Calendar.SEPTEMBER:
+			case Calendar.NOVEMBER:
 				return 30;
-			case 00:
-			case 02:
-			case 04:
-			case 06:
-			case 07:
-			case 9:
-			case 11:
+			case Calendar.JANUARY:
+			case Calendar.MARCH:
+			case Calendar.MAY:
+			case Calendar.JULY:
+			case Calendar.AUGUST:
+			case Calendar.OCTOBER:
+			case Calendar.DECEMBER:
 				return 31;
 			// Reached for February (1) and for any value outside 0..11, such as 12 or -1, which
 			// also get the February result.
@@ -1962,7 +1958,6 @@ public class Simulation extends ExperimentSimulation<Main> {
 	public void setupRootParameters(Main self, boolean callOnChangeActions) {
 		// Copies each experiment field into Main. When callOnChangeActions is true the setter runs
 		// Main's change handling; otherwise the field is written directly.
-		Main root = self;
 		String run_code = this.run_codeV;
 		// The run code is passed as the exact text typed, with no trimming or check.
 		if (callOnChangeActions) self.set_run_code(run_code);
