@@ -531,7 +531,8 @@ public class Bin extends Agent {
 			ChosenBin.current_tote = t;
 			ChosenBin.current_cf = cf_ord.CF;
 			// Orders are appended, not replaced, so a bin can list several orders of the same
-			// formula. The list is cleared only by onEmpty when nothing is connected.
+			// formula. The list is cleared by onEmpty when nothing is connected, and by Plant when
+			// the bin is booked for another formula.
 			ChosenBin.current_cf_orders.add(cf_ord);
 			ChosenBin.connected_to_tote = true;
 			cf_ord.used_bins.add(ChosenBin);

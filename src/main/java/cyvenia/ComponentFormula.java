@@ -1481,7 +1481,7 @@ public class ComponentFormula extends Agent
 		// Embeds orders already in the list when this agent is created, such as ones added before
 		// create(). Each one gets default parameters, this agent as its environment and position
 		// (0, 0, 0). Orders added later through add_productionOrderCF go through the population's
-		// callSetupParameters and callCreate instead.
+		// callCreate instead (the no-argument form also through callSetupParameters).
 		for( int i = 0; i < productionOrderCF.size(); i++ )
 		{
 			productionOrderCF agent = productionOrderCF.get(i);

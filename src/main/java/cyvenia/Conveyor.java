@@ -231,8 +231,7 @@ public class Conveyor extends Agent {
 	private void createPersistentElementsBS0() {
 	}
 	private void instantiatePersistentElements() {
-		// The level must exist before the shapes are created, because initializeLevel adds them to
-		// it.
+		// initializeLevel adds the shapes to this level in doCreate.
 		level = new Level( this, "level", SHAPE_DRAW_2D3D, 0, true, true );
 		levels = new Level[]{
 			level
@@ -276,8 +275,7 @@ public class Conveyor extends Agent {
 	}
 	@AnyLogicInternalCodegenAPI
 	private void setupReferences() {
-		// plant must resolve first, since main is reached through it; both stay null when the
-		// owner is not a Plant.
+		// main is reached through the owning Plant; both stay null when the owner is not a Plant.
 		main = get_Main();
 		plant = get_Plant();
 		;

@@ -485,7 +485,7 @@ public class Optimization extends com.anylogic.engine.ExperimentOptimization<Mai
   }
   
   /**
-   * Reads seven tables from four workbooks in a directory resolved against the working directory.
+   * Reads eight tables from six workbooks in a directory resolved against the working directory.
    * There is no try/catch here, so the first missing workbook or sheet throws out of this method.
    * The tables after it are then not imported, and the exception propagates into setup.
    */
@@ -2104,7 +2104,7 @@ reset_dates();
   }
 
   /**
-   * The label shows '?' until the first iteration, then the number of completed iterations.
+   * The label is hidden until the first iteration, then shows the number of completed iterations.
    */
   @com.anylogic.engine.AnyLogicInternalCodegenAPI
   private void _text4_SetDynamicParams_xjal(com.anylogic.engine.presentation.ShapeText shape) {

@@ -327,8 +327,8 @@ public class PacklineIndep extends Packline {
 
     @AnyLogicInternalCodegenAPI
     private void _fg_var1_SetDynamicParams_xjal(ShapeText shape) {
-        // Shows "None" when idle even if an order is still assigned. The amount fields below test
-        // only for null and keep showing the last order.
+        // Shows "None" when idle. The amount fields below test only current_fg_order for null;
+        // end_packing clears it together with busy.
         shape.setText((current_fg_order != null && busy) ? current_fg_order.sKU.code : "None");
     }
 

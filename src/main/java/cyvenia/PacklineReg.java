@@ -686,8 +686,8 @@ bin1_var1
         };
       }
       {
-        // This background panel is created before the texts and buttons and listed first on the
-        // level.
+        // This background panel is created after the five buttons but before the texts, and is
+        // listed first on the level.
         current_order_vrect1 = new ShapeRectangle( SHAPE_DRAW_2D3D, false, 10 ,80 ,0 ,0 , UtilitiesColor.black, UtilitiesColor.gainsboro, 390, 320, 10, 1, LINE_STYLE_SOLID);
       }
       {

@@ -110,7 +110,8 @@ public class Plant extends Agent {
 	public LinkedList<productionOrderFG> fg_orders_in_process = new LinkedList<productionOrderFG>();
 	public LinkedList<productionOrderCF> cf_orders_in_process = new LinkedList<productionOrderCF>();
 	public LinkedList<ComponentFormula> dumping_CFs = new LinkedList<ComponentFormula>();
-	// Packline.end_packing and Tote's onDispensed add to these two lists; adding wakes the scheduling.
+	// Packline.end_packing, Tote's onDispensed and extrusion_finished add to these two lists; adding
+	// wakes the scheduling.
 	public LinkedList<productionOrderFG> finished_fg_orders = new LinkedList<productionOrderFG>() {
 		@Override
 		public boolean add(productionOrderFG o){

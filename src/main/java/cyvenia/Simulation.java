@@ -1819,7 +1819,7 @@ public class Simulation extends ExperimentSimulation<Main> {
 
 	/**
 	 * Second part of shape creation, holding the setup-area header and the offset panel; setup
-	 * calls it right after part 0.
+	 * calls it right after _createPersistentElementsBP0_xjal.
 	 */
 	@AnyLogicInternalCodegenAPI
 	private void _createPersistentElementsBP1_xjal() {

@@ -177,7 +177,8 @@ public class Tote extends Agent {
 		// change capacity and initial amount of the internal tote tank here
 		tote_tank.set_capacity(KILOGRAM.convertTo(amount, CUBIC_METER));
 		// Capacity and initial amount are both the amount in kilograms converted to the tank's
-		// cubic-meter units, so the tank is sized to be exactly full. Only set_amount runs this.
+		// cubic-meter units, so the tank is sized to be exactly full. set_amount and
+		// onChange_amount run this.
 		// setParameter with callOnChange false leaves the tank unchanged.
 		tote_tank.set_initialAmount(KILOGRAM.convertTo(amount, CUBIC_METER));
 	}

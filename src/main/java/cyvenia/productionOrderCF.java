@@ -606,7 +606,7 @@ public class productionOrderCF extends Agent {
 	@AnyLogicInternalCodegenAPI
 	protected static final double[] __ps2_pointsDX_xjal() {
 	    // Its four vertices (0,0), (0,-20), (20,-30) and (20,-10), with the same anchor as
-	    // shapeBox, fill the right-hand half of the hexagon.
+	    // shapeBox, fill the right-hand side face, below the top diamond.
 	    return new double[] {0.0,0.0,
 	    20.0,
 	    20.0

@@ -40,7 +40,7 @@ public class Qdb_breakout extends RelationalPathBase<Qdb_breakout> {
     public final NumberPath<Double> weight = createNumber("weight", Double.class);
 
     /**
-     * al_id is the single key column; rows sharing a finished good differ only by al_id.
+     * al_id is the single key column; rows sharing a finished good are told apart by it.
      */
     public final PrimaryKey<Qdb_breakout> SYS_PK_10133 = createPrimaryKey(al_id);
 

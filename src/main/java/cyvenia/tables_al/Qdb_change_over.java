@@ -29,7 +29,7 @@ public class Qdb_change_over extends RelationalPathBase<Qdb_change_over> {
     public final NumberPath<Double> hours = createNumber("hours", Double.class);
 
     /**
-     * next is a column name here, not an iterator call; queries read it as Qdb_change_over.next.
+     * next is a column name here, not an iterator call; queries read it as db_change_over.next.
      */
     public final StringPath next = createString("next");
 

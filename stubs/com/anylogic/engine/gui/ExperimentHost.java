@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Commands, one a line, until end of input ({@code <path>}: fields from the experiment, e.g. root.plants[0].bins[1].name;
- * {@code root} is the last run's root; a final {@code name()} calls a no-argument method):
+ * {@code root} is the last run's root; a {@code name()} step calls a no-argument method):
  * set &lt;path&gt; &lt;text&gt; | press &lt;path&gt; | click &lt;path&gt; | show &lt;path&gt; | view | run
  */
 public class ExperimentHost implements IExperimentHost {
