@@ -459,7 +459,7 @@ public class SKU extends Agent {
 			EventTimeout self = e;
 
 			// Puts back the dark fill that go_to_item replaced with red.
-			rectangle_click.setFillColor( new Color( 64, 78, 77 ) );
+			rectangle_click.setFillColor( _rectangle_click_Fill_Color );
 
 			return;
 		}
@@ -629,7 +629,7 @@ public class SKU extends Agent {
 
 	void go_to_item() {
 		// find the first SKU whose code matches the entered item code
-		SKU target = (SKU) UtilitiesCollection.findFirst( main.skus, s -> s.code.equals( item_to_get ) );
+		SKU target = UtilitiesCollection.findFirst( main.skus, s -> s.code.equals( item_to_get ) );
 		// The lookup is an exact, case-sensitive match of each SKU's code against item_to_get. If
 		// several SKUs share a code, the first in main.skus is chosen. Every SKU in main.skus
 		// needs a non-null code, since equals is called on it, and main must be set.
@@ -754,8 +754,7 @@ public class SKU extends Agent {
 	@Override
 	@AnyLogicInternalCodegenAPI
 	public boolean isEmbeddedAgentPresentationVisible( Agent a ) {
-		boolean origResult = super.isEmbeddedAgentPresentationVisible( a );
-		return origResult;
+		return super.isEmbeddedAgentPresentationVisible( a );
 	}
 
 	// presentation elements
@@ -988,7 +987,7 @@ public class SKU extends Agent {
 		// column at x 240.
 		shape.setY( (sku_table_text.getY() + 40) + 20 * index  );
 		// Every order in productionOrderFGs needs a non-null plant here.
-		shape.setText(((productionOrderFG)productionOrderFGs.get( index )).plant.name);
+		shape.setText(productionOrderFGs.get( index ).plant.name);
 	}
 	
 	@AnyLogicInternalCodegenAPI
@@ -1039,7 +1038,7 @@ public class SKU extends Agent {
 		shape.setX( sku_table_text.getX() +  50  );
 		shape.setY( (sku_table_text.getY() + 40) + 20 * index  );
 		// Column at anchor x plus 50, showing the order's ord_identification.
-		shape.setText(((productionOrderFG)productionOrderFGs.get( index )).ord_identification);
+		shape.setText(productionOrderFGs.get( index ).ord_identification);
 	}
 	
 	@AnyLogicInternalCodegenAPI
@@ -1084,7 +1083,7 @@ public class SKU extends Agent {
 		shape.setX( sku_table_text.getX() +  330  );
 		shape.setY( (sku_table_text.getY() + 40) + 20 * index  );
 		// Column at anchor x plus 330, so x 370 with the anchor at 40, showing amount_to_produce.
-		shape.setText(((productionOrderFG)productionOrderFGs.get( index )).amount_to_produce);
+		shape.setText(productionOrderFGs.get( index ).amount_to_produce);
 	}
 	
 	@AnyLogicInternalCodegenAPI
@@ -1129,7 +1128,7 @@ public class SKU extends Agent {
 		shape.setX( sku_table_text.getX() +  550  );
 		shape.setY( (sku_table_text.getY() + 40) + 20 * index  );
 		// Column at anchor x plus 550, showing raw_material_date.
-		shape.setText(((productionOrderFG)productionOrderFGs.get( index )).raw_material_date);
+		shape.setText(productionOrderFGs.get( index ).raw_material_date);
 	}
 	
 	@AnyLogicInternalCodegenAPI
@@ -1160,7 +1159,7 @@ public class SKU extends Agent {
 		shape.setX( sku_table_text.getX() +  750  );
 		shape.setY( (sku_table_text.getY() + 40) + 20 * index  );
 		// Column at anchor x plus 750, showing due_date.
-		shape.setText(((productionOrderFG)productionOrderFGs.get( index )).due_date);
+		shape.setText(productionOrderFGs.get( index ).due_date);
 	}
 	
 	@AnyLogicInternalCodegenAPI
@@ -2180,10 +2179,7 @@ public class SKU extends Agent {
 		) );
 		icon.setIconOffsets( 0, 0 );
 
-		double x = 500;
-		double y = 500;
-		double z = 0;
-		setupSpace( x, y, z );
+		setupSpace( 500, 500, 0 );
 		disableSteps();
 		setNetworkUserDefined();
 		setLayoutType( LAYOUT_USER_DEFINED );
@@ -2192,7 +2188,7 @@ public class SKU extends Agent {
 		// Orders already in the population here get defaults and this SKU as environment, then
 		// createAsEmbedded() instead of create().
 		for ( int i = 0; i < productionOrderFGs.size(); i++ ) {
-			productionOrderFG agent = (productionOrderFG)productionOrderFGs.get(i);
+			productionOrderFG agent = productionOrderFGs.get(i);
 			setupParameters_productionOrderFGs_xjal( agent, i, null );
 			doBeforeCreate_productionOrderFGs_xjal( agent, i, null );
 			agent.createAsEmbedded();
